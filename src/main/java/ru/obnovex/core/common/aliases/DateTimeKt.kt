@@ -1,0 +1,1 @@
+package ru.obnovex.core.common.aliases

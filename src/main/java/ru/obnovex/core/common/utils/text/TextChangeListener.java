@@ -1,0 +1,16 @@
+package ru.obnovex.core.common.utils.text;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Leaves only onTextChanged abstract, so subclasses override just that.
+ */
+public abstract class TextChangeListener implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+
+    @Override
+    public void afterTextChanged(Editable editable) {}
+}

@@ -1,0 +1,33 @@
+package ru.obnovex.data.rate
+
+import org.json.JSONException
+import org.json.JSONObject
+import ru.obnovex.core.network.request.request.AbsRequest
+import ru.obnovex.core.network.request.request.JsonRequest
+
+class FeedbackRequest(private val email: String, private val feedback: String) : JsonRequest<Unit>() {
+
+    /**
+     * Sent only within a session, which is why FeedbackRepo wraps the call in session recovery.
+     */
+    override fun isRequireSession() = true
+
+    override fun getHasActorType() = false
+
+    override fun getMethod() = AbsRequest.getMethod("feedback", "send")
+
+    override fun getBody() = JSONObject().apply {
+        // A JSONException is only logged, and the partly filled object is still sent.
+        try {
+            put("email", email)
+            put("feedback", feedback)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    // The response carries no data
+    public override fun parseResponse(jsonObject: JSONObject) {
+
+    }
+}

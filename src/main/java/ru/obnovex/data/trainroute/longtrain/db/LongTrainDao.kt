@@ -1,0 +1,31 @@
+package ru.obnovex.data.trainroute.longtrain.db
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+
+import ru.obnovex.data.trainroute.longtrain.LongTrainEntity
+import ru.obnovex.data.trainroute.longtrain.LongTrainRoutesGroupByTrain
+
+@Dao
+interface LongTrainDao {
+    /**
+     * Needed because the result type loads relations through extra queries, which Room runs
+     * together in one transaction.
+     */
+    @Transaction
+    @Query("""SELECT * FROM long_train_route WHERE id = :trainNumber""")
+    fun get(
+        trainNumber: String,
+        trainDate: String
+    ): LiveData<LongTrainRoutesGroupByTrain>
+
+    /**
+     * IGNORE keeps an existing row with the same key.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insert(entity: LongTrainEntity)
+}

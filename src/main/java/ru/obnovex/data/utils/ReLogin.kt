@@ -1,0 +1,13 @@
+package ru.obnovex.data.utils
+
+import androidx.lifecycle.LiveData
+import ru.obnovex.core.common.resource.Resource
+import ru.obnovex.core.network.resource.resource.AbsNetworkBoundResource
+import ru.obnovex.data.DataApplication
+
+/**
+ * Wraps this resource with the re-login decorator from the data component; the flag is always
+ * false.
+ */
+fun <ResultType, RequestType, T: AbsNetworkBoundResource<ResultType, RequestType>> T.asLiveDataWithSessionRecovery(): LiveData<Resource<ResultType>> =
+	DataApplication.dataComponent.reLoginResourceDecorator().asLiveData(this, false)

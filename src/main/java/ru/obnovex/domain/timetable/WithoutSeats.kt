@@ -1,0 +1,5 @@
+package ru.obnovex.domain.timetable
+
+enum class WithoutSeats(val code: String) {
+    YES(""), NO("")
+}

@@ -1,0 +1,7 @@
+package ru.obnovex.domain.timetable.filter
+
+import ru.obnovex.domain.timetable.Cars
+
+internal object HasService13 : (Cars) -> Boolean {
+    override fun invoke(it: Cars) = it.containService(13)
+}

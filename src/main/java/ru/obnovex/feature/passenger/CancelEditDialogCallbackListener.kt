@@ -1,0 +1,12 @@
+package ru.obnovex.feature.passenger
+
+import android.view.View
+
+/**
+ * Wraps a plain callback as a view handler. The view is ignored.
+ */
+private class CancelEditDialogCallbackListener(private val callback: () -> Unit) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        callback()
+    }
+}

@@ -1,0 +1,14 @@
+package ru.obnovex.feature.passenger
+
+import android.view.View
+
+import ru.obnovex.core.ui.utils.hideKeyboard
+
+class HideKeyboardListener(private val target: View) : View.OnClickListener {
+    /**
+     * Hides the keyboard for the stored target, not the clicked view.
+     */
+    override fun onClick(view: View?) {
+        hideKeyboard(target)
+    }
+}

@@ -1,0 +1,12 @@
+package ru.obnovex.feature.passenger
+
+import android.view.View
+
+/**
+ * Runs the cancel callback on click. The clicked view is unused.
+ */
+private class SavePassengerCancelListener(private val cancel: () -> Unit) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        cancel()
+    }
+}

@@ -1,0 +1,12 @@
+package ru.obnovex.feature.passenger
+
+import android.view.View
+
+/**
+ * Runs the ok callback on click. The clicked view is unused.
+ */
+private class SavePassengerOkListener(private val ok: () -> Unit) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        ok()
+    }
+}

@@ -1,0 +1,6 @@
+package ru.obnovex.feature.places.data
+
+/**
+ * Adds no state to PassengerPlaceItem; only the subtype tells this item apart.
+ */
+class EmptyPassengerItem(placeData: PlaceData) : PassengerPlaceItem(placeData)

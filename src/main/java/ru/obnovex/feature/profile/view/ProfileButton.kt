@@ -1,0 +1,43 @@
+package ru.obnovex.feature.profile.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import ru.zalridex.R
+import ru.obnovex.core.ui.utils.toPx
+
+/**
+ * Container view with a fixed 48 dp height whose title comes from the ProfileButton styleable.
+ */
+class ProfileButton : ConstraintLayout {
+    constructor(context: Context)
+        : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?)
+        : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
+        : super(context, attrs, R.style.Ripple) {
+        LayoutInflater.from(context).inflate(R.layout.view_profile_button, this, true)
+
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ProfileButton)
+
+        val titleView = findViewById<TextView>(R.id.titleView)
+        // Index 0 is the first attribute of the ProfileButton styleable. A missing attribute gives
+        // null, which leaves the title empty.
+        titleView.text = array.getString(0)
+
+        // The TypedArray must not be read after recycle, so every value is taken before this line.
+        array.recycle()
+
+        listOf(
+            this
+        ).forEach {
+            val lp = it.layoutParams
+            // The safe call skips the height when no layout params are attached yet.
+            lp?.height = 48.toPx()
+        }
+    }
+}
