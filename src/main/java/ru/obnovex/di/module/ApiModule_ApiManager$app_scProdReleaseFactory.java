@@ -28,6 +28,6 @@ public final class ApiModule_ApiManager$app_scProdReleaseFactory implements Fact
   public static ApiManager apiManager$app_scProdRelease(ApiModule instance) {
     // A null from the module throws NullPointerException here, at injection, instead of surfacing
     // later at first use.
-    return Preconditions.checkNotNull(instance.apiManager$app_scProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.apiManager$data_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,6 +33,6 @@ public final class DocumentResultModule_ProvideDocumentCountryResultLiveData$app
       DocumentResultModule instance) {
     // A null from the module throws NullPointerException at injection time, not when the LiveData
     // is first observed.
-    return Preconditions.checkNotNull(instance.provideDocumentCountryResultLiveData$app_scProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDocumentCountryResultLiveData$data_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class DocumentResultModule_ProvideDocumentResultLiveData$app_scProd
       DocumentResultModule instance) {
     // A null from the module throws NullPointerException at injection time, not when a result is
     // first posted.
-    return Preconditions.checkNotNull(instance.provideDocumentResultLiveData$app_scProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDocumentResultLiveData$data_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class HostModule_Host$app_scProdReleaseFactory implements Factory<H
    * message, so nothing downstream receives null.
    */
   public static HostManager host$app_scProdRelease(HostModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.host$app_scProdRelease(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.host$data_release(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

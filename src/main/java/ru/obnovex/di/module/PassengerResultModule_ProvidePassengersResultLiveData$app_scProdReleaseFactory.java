@@ -40,6 +40,6 @@ public final class PassengerResultModule_ProvidePassengersResultLiveData$app_scP
    */
   public static MutableLiveData<List<PassengerResult>> providePassengersResultLiveData$app_scProdRelease(
       PassengerResultModule instance) {
-    return Preconditions.checkNotNull(instance.providePassengersResultLiveData$app_scProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePassengersResultLiveData$data_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

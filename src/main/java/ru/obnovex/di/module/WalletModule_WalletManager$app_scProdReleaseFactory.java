@@ -28,6 +28,6 @@ public final class WalletModule_WalletManager$app_scProdReleaseFactory implement
    * A null manager from the module throws a NullPointerException with this message.
    */
   public static WalletManager walletManager$app_scProdRelease(WalletModule instance) {
-    return Preconditions.checkNotNull(instance.walletManager$app_scProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.walletManager$data_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,6 +23,6 @@ public final class LoginExtensionModule_LoginExtension$app_scProdReleaseFactory 
   public static LoginActivityExtension loginExtension$app_scProdRelease(LoginExtensionModule instance) {
     // A null from the module method throws a NullPointerException with this message at once,
     // instead of failing later where the extension is used.
-    return Preconditions.checkNotNull(instance.loginExtension$app_scProdRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.loginExtension$data_release(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
