@@ -21,8 +21,8 @@ class OrderNotificationHelperAdapter @Inject constructor(
 ) {
 
     fun addNotification(order: Order) : Long = calendarHelper.addNotification(
-        fromDate = Date(order.getLocalDatetime0(fullDate = false)),
-        toDate = Date(order.getLocalDatetime1(fullDate = false)),
+        fromDate = Date(order.getLocalDatetime0(false)),
+        toDate = Date(order.getLocalDatetime1(false)),
         title = descriptor.getShortDescription(order),
         description = descriptor.getDescription(order)
     )

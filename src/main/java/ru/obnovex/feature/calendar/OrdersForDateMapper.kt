@@ -10,7 +10,7 @@ import ru.obnovex.data.tickets.model.Ticket
  * The private constructor limits subclasses to nested classes such as TravelCalendar.
  */
 abstract class OrdersForDateMapper private constructor() {
-    private val formatter = DateFormatUtils.getSimpleDateFormat("dd.MM.yyyy", insertIntoCache = true)
+    private val formatter = DateFormatUtils.getSimpleDateFormat("dd.MM.yyyy", true)
 
     protected abstract fun filterOrder(order: Order): Boolean
 

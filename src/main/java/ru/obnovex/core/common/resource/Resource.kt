@@ -48,9 +48,12 @@ data class Resource<out T>(val status: Status, val data: T?, val code: Int, val 
          * can change its type.
          */
         @JvmStatic
-        fun <K, T> copyStatus(source: Resource<K>, data: T?): Resource<T> {
-            return Resource(source.status, data, source.code, source.message, source.error, source.ridCount)
+        fun <K, T> copyStatus(from: Resource<K>, data: T?): Resource<T> {
+            return Resource(from.status, data, from.code, from.message, from.error, from.ridCount)
         }
+
+        @JvmName("copyStatusOf")
+        fun <K, T> Resource<K>.copyStatus(data: T?): Resource<T> = copyStatus(this, data)
 
         @JvmStatic
         fun <K, T> copyStatus(source: Resource<K>): Resource<T> {

@@ -15,3 +15,6 @@ infix fun <T> Collection<T>?.contentEquals(collection: Collection<T>?):Boolean{
         }
     }
 }
+
+@JvmName("contentEqualsOf")
+fun <T> contentEquals(first: Collection<T>?, second: Collection<T>?): Boolean = first contentEquals second

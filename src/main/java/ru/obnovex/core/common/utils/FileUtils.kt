@@ -46,7 +46,7 @@ fun InputStream.copyTo(target:File,
             // The failure is posted before the streams are closed. Success is posted only after
             // both are closed.
             errorMsg?.let {
-                it.printStackTrace()
+                (it as java.lang.Throwable).printStackTrace()
                 resultLiveData.postValue(target to Result.failure<Long>(it))
             }
         }finally {

@@ -56,6 +56,9 @@ infix fun String?.coalesceAppBlank(defValue: String?) : String?{
         this
 }
 
+@JvmName("coalesceAppBlankOf")
+fun coalesceAppBlank(value: String?, defValue: String?) : String? = value coalesceAppBlank defValue
+
 infix fun String?.coalesceAppBlankNN(defValue: String) : String{
     return if(isNullOrAppBlank())
         defValue
@@ -67,6 +70,12 @@ infix fun String?.coalesceAppBlankNN(defValue: String) : String{
  * Also treats the literal text "null", in any case and with surrounding whitespace, as empty.
  */
 fun String?.getItEmpty(): Boolean =this.isNullOrBlank() || "null".equals(this?.trim(), ignoreCase = true)
+
+@JvmName("itEmptyOf")
+fun getItEmpty(str: String?): Boolean = str.getItEmpty()
+
+val CharSequence?.itEmpty: Boolean
+    get() = this?.toString().getItEmpty()
 
 inline fun String?.doIfEmpty(listener: () -> Unit) {
     if (getItEmpty())
@@ -129,3 +138,9 @@ fun String.getCapWords(): String {
     }
     return String(chars)
 }
+
+val String.capWords: String
+    @JvmName("capWords") get() = getCapWords()
+
+@JvmName("capWordsOf")
+fun getCapWords(str: String): String = str.getCapWords()
