@@ -8,6 +8,6 @@ import com.android.volley.VolleyError
 interface Callback<Result> {
     fun onSuccess(result: Result)
 
-    fun onServerError(code: Int, message: String)
+    fun onServerError(code: Int, message: String?)
     fun onVolleyError(volleyError: VolleyError)
 }

@@ -81,16 +81,16 @@ class RequestManager private constructor(
         )
         try {
             val response = requestFuture.get(apiManager.defaultTimeout.toLong(), TimeUnit.MILLISECONDS)
-            apiRequest.responseListener.onResponse(response)
+            apiRequest.getResponseListener().onResponse(response)
         } catch (e: TimeoutException) {
             Log.d(javaClass.simpleName, apiRequest.method.toString() + " " + apiManager.defaultTimeout)
             // All three failures become a VolleyError carrying only the message; the original
             // exception is not kept.
-            apiRequest.errorListener.onErrorResponse(VolleyError(e.message))
+            apiRequest.getErrorListener().onErrorResponse(VolleyError(e.message))
         } catch (e: InterruptedException) {
-            apiRequest.errorListener.onErrorResponse(VolleyError(e.message))
+            apiRequest.getErrorListener().onErrorResponse(VolleyError(e.message))
         } catch (e: ExecutionException) {
-            apiRequest.errorListener.onErrorResponse(VolleyError(e.message))
+            apiRequest.getErrorListener().onErrorResponse(VolleyError(e.message))
         }
     }
 

@@ -53,9 +53,9 @@ class GsonRequestBuilder<Body : BaseModel<Body>>(request: GsonRequest<Body, *>):
     }
 
     override fun version(apiManager: ApiManager): AbsRequestBuilder<Body> {
-        gsonBody?.addProperty(AbsRequest.PLATFORM_TAG, apiManager.getAppPlatform())
-        gsonBody?.addProperty(AbsRequest.VERSION_TAG, apiManager.getAppVersion())
-        gsonBody?.addProperty(AbsRequest.PROTOCOL_VERSION, apiManager.getProtocolVersion())
+        gsonBody?.addProperty(AbsRequest.PLATFORM_TAG, apiManager.appPlatform)
+        gsonBody?.addProperty(AbsRequest.VERSION_TAG, apiManager.appVersion)
+        gsonBody?.addProperty(AbsRequest.PROTOCOL_VERSION, apiManager.protocolVersion)
         return this
     }
 

@@ -40,9 +40,9 @@ open class JsonRequestBuilder(request: AbsRequest<JSONObject, *>) :
     }
 
     override fun version(apiManager: ApiManager): AbsRequestBuilder<JSONObject> {
-        body?.put(AbsRequest.PLATFORM_TAG, apiManager.getAppPlatform())
-        body?.put(AbsRequest.VERSION_TAG, apiManager.getAppVersion())
-        body?.put(AbsRequest.PROTOCOL_VERSION, apiManager.getProtocolVersion())
+        body?.put(AbsRequest.PLATFORM_TAG, apiManager.appPlatform)
+        body?.put(AbsRequest.VERSION_TAG, apiManager.appVersion)
+        body?.put(AbsRequest.PROTOCOL_VERSION, apiManager.protocolVersion)
         return this
     }
 

@@ -49,7 +49,7 @@ open class LiveDataAsyncCall<Request, ResponseType>(private val request: Request
     override fun startRequest() {
         // The tag must be set before enqueueing, because stopRequest cancels by requestTag.
         request.setAsyncCallback(callback)
-        request.setTag(requestTag)
+        request.tag = requestTag
         AsyncRequestManager.instance().addRequest(request)
     }
 

@@ -32,8 +32,8 @@ class LiveDataCall<Request, ResponseType>(private val request: Request,
 
     override fun startRequest() {
         // Tag and callback are set before enqueueing so results and cancelAll reach this request.
-        request.setTag(requestTag)
-        request.setCallback(callback)
+        request.tag = requestTag
+        request.callback = callback
         RequestManager.instance.addRequest(request)
     }
 
