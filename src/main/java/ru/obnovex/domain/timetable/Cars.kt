@@ -86,7 +86,7 @@ data class Cars(var extraInfo: String?,
         // the tariff range below is read from the seats.
         for (seats in this.seats) {
             if (seats.places.isEmpty()) {
-                seats.setPlacesAndTariff(this.places, this.tariff)
+                seats.setPlacesAndTariff(this.places.toMutableList(), this.tariff)
             }
             seats.specialSeatType = specialSeatTypes
         }
@@ -105,7 +105,7 @@ data class Cars(var extraInfo: String?,
         carSchemeIds[0] = schemeId
         equalsCars[0] = this
         for (seats in this.seats) {
-            seats.forVipCarriage = bVip
+            seats.isForVipCarriage = bVip
             seats.intServiceClass = intServiceClass
             seats.clsType = clsType
             seats.addSigns = addSigns

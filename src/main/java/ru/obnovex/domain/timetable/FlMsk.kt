@@ -15,7 +15,7 @@ enum class FlMsk(val code: Int) {
         @JvmStatic
         fun byCode(code: Int): FlMsk? {
             // Any code outside 0..3 returns null.
-            return entries.firstOrNull { it.code == code }
+            return values().firstOrNull { it.code == code }
         }
     }
 }

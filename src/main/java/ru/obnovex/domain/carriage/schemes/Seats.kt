@@ -16,7 +16,7 @@ data class Seats(
     var tariff2: String? = null,
     var specialSeatType: String? = null,
     @Deprecated("Список свободных мест, более не поддерживается")
-    private var places: MutableList<Places> = mutableListOf(),
+    private var freePlaces: MutableList<Places> = mutableListOf(),
     var placesRef: MutableList<Places> = mutableListOf(),
     var placesNonRef: List<Places> = emptyList(),
     var tariffNonRef: String? = null,
@@ -37,7 +37,7 @@ data class Seats(
      * appear in placesRef. A null list or null tariff throws.
      */
     fun setPlacesAndTariff(places: MutableList<Places>?, tariff: String?) {
-        this.places = places!!
+        this.freePlaces = places!!
         this.placesRef = places
         try {
             this.tariff = tariff!!
@@ -50,10 +50,10 @@ data class Seats(
     /**
      * Список свободных мест не всегда приходит с отдельного тега /places. В таком случае ищем значение в placesRef
      */
-    fun getPlaces(): List<Places> = if (places.isNotEmpty()) places else placesRef
+    val places: List<Places> get() = if (freePlaces.isNotEmpty()) freePlaces else placesRef
 
     fun addPlaces(places: List<Places>) {
-        this.places.addAll(places)
+        this.freePlaces.addAll(places)
     }
 
     fun setTariff(tariff: Double) {
@@ -67,7 +67,7 @@ data class Seats(
     /**
      * An empty or unparsable tariff is logged and read as 0.0.
      */
-    fun getTariffAsDouble(): Double = try {
+    val tariffAsDouble: Double get() = try {
         tariff.toDouble()
     } catch (e: Exception) {
         Crashlytics.logException(e)
@@ -77,17 +77,17 @@ data class Seats(
     /**
      * A missing or unparsable tariff2 falls back to the base tariff without logging.
      */
-    fun getTariff2AsDouble(): Double = try {
+    val tariff2AsDouble: Double get() = try {
         tariff2!!.toDouble()
     } catch (e: Exception) {
-        getTariffAsDouble()
+        tariffAsDouble
     }
 
     fun getTariff2NonRefAsDouble(): Double = try {
         tariff2NonRef!!.toDouble()
     } catch (e: Exception) {
         Crashlytics.logException(e)
-        getTariffAsDouble()
+        tariffAsDouble
     }
 
     /**
@@ -113,7 +113,7 @@ data class Seats(
         tariff = seats.optString("tariff"),
         tariff2 = seats.optString("tariff2"),
 
-        places = SelectionResponseData.parseFreePlace(seats.optString("places")).toMutableList(),
+        freePlaces = SelectionResponseData.parseFreePlace(seats.optString("places")).toMutableList(),
         placesRef = SelectionResponseData.parseFreePlace(seats.optString("placesRef")).toMutableList(),
         placesNonRef = SelectionResponseData.parseFreePlace(seats.optString("placesNonRef")),
         tariffNonRef = seats.optString("tariffNonRef"),

@@ -15,7 +15,7 @@ data class SelectionRequestData(var code0 : String?, var code1 : String?, var dt
    */
   constructor(code0 : String, code1 : String, dt0 : String, tnum0 : String, time0 : String?, time1 : String?) : this(code0, code1, dt0, time0, time1, tnum0, 1, null, false)
 
-  constructor(train : Train) : this(train.codeStationFrom, train.codeStationTo, train.date0, train.number, train.time0, train.time1)
+  constructor(train : Train) : this(train.codeStationFrom, train.codeStationTo, train.getDate0(false), train.number, train.getTime0(false), train.getTime1(false))
 
   fun toJson() : JSONObject {
     return JSONObject().apply {

@@ -15,7 +15,7 @@ abstract class AbsFilter<Item, T: AbsSimpleFilter<Item>> @JvmOverloads construct
     override fun hashCode() = filter.hashCode()
 
     override fun equals(other: Any?): Boolean {
-        return other is TimetableTrainFilter && filter == other.filter as TrainFilter
+        return other is TimetableTrainFilter<*> && filter == other.filter as TrainFilter
     }
 
     /**

@@ -33,7 +33,7 @@ class TimetableFilter : Serializable {
         }
         if (checkFlag(flags, TYPE)) {
             carriageFilters = getAvailableFilters(
-                allFilters = CarriageType.getList(),
+                allFilters = CarriageType.list,
                 trains = trains,
                 oldFilters = carriageFilters,
             )

@@ -54,8 +54,8 @@ data class Sort(
         },
         TIME_IN_WAY(R.string.sort_type_by_time_in_way) {
             override fun compare(train1: Train, train2: Train, filter: TimetableFilter): Int {
-                val timeInWay1 = train1.timeInWay
-                val timeInWay2 = train2.timeInWay
+                val timeInWay1 = train1.getTimeInWay()
+                val timeInWay2 = train2.getTimeInWay()
                 return timeInWay1 - timeInWay2
             }
         };

@@ -26,14 +26,14 @@ data class NewSchemeResponseData(
                   val cell: Int,
                   val row: Int,
                   val schemes: List<Scheme>) : Serializable {
-    constructor(o : JSONObject) : this(o.optInt("floors"), o.optInt("cell"), o.optInt("row"), asList(o.optJSONArray("scheme")) { Scheme(it) } )
+    constructor(o : JSONObject) : this(o.optInt("floors"), o.optInt("cell"), o.optInt("row"), o.optJSONArray("scheme").asList { Scheme(it) } )
 
   }
 
 
   data class Scheme(val floor: Int,
                     val cells: List<Cell>) : Serializable {
-    constructor(o : JSONObject) : this(o.optInt("floor"), asList(o.optJSONArray("cells")) { Cell(it) } )
+    constructor(o : JSONObject) : this(o.optInt("floor"), o.optJSONArray("cells").asList { Cell(it) } )
   }
 
   data class Cell(val type: CellType,

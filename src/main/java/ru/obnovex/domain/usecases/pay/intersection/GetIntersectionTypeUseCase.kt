@@ -12,7 +12,7 @@ class GetIntersectionTypeUseCase @Inject constructor() {
         ticket: TripData
     ): IntersectionType {
         // The range comes from the ticket's train; the reservation is tested against it.
-        val reservationTimeRange = ticket.train.extendedTimeRange
+        val reservationTimeRange = ticket.train.getExtendedTimeRange()
         return when {
             // Reservation overlaps when timestamp1 >= range start and timestamp0 <= range end;
             // touching endpoints count.
