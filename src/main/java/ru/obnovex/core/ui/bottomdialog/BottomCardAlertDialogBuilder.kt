@@ -87,9 +87,9 @@ class BottomCardAlertDialogBuilder(private val activity: Activity?) {
         val activity = this.activity ?: return null
         val bottomCardDialog = BottomCardDialog(activity)
         val contentView = BottomAlertLayout(activity)
-        contentView.setTitle(title)
-        contentView.setMessage(message)
-        contentView.setCloseButtonVisible(closeButtonVisible)
+        contentView.title = title
+        contentView.message = message
+        contentView.closeButtonVisible = closeButtonVisible
         bottomCardDialog.onCancelListener = onCancelListener
         bottomCardDialog.onDismissListener = onDismissListener
         // A button is added only when both its text and its click are set. A text id that resolved
@@ -114,7 +114,7 @@ class BottomCardAlertDialogBuilder(private val activity: Activity?) {
         }
         // The close button counts as a cancel. onCancelListener runs first, and onDismissListener
         // follows once the hide animation ends.
-        contentView.setCloseClickListener { _: View ->
+        contentView.closeClickListener = { _: View ->
             onCancelListener.invoke()
             bottomCardDialog.dismiss()
         }

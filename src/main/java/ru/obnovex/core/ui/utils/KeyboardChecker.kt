@@ -51,7 +51,7 @@ class KeyboardChecker(private val contentView: View) : LifecycleObserver{
         if (isKeyboardShowing) {
             contentView.clearFocus()
             contentView.requestFocus()
-            hideKeyboard(contentView)
+            contentView.hideKeyboard()
             contentView.postDelayed({
                 call()
             },300)

@@ -30,7 +30,7 @@ class PhoneEditTextView @JvmOverloads constructor(
      * is typed. Input stops once all ten digit slots are filled.
      */
     private val formatWatcher = DescriptorFormatWatcher(
-        MaskDescriptor.ofSlots(
+        MaskDescriptor.ofSlots(arrayOf(
             PredefinedSlots.hardcodedSlot('(').withTags(Slot.TAG_DECORATION),
             PredefinedSlots.digit(),
             PredefinedSlots.digit(),
@@ -46,7 +46,7 @@ class PhoneEditTextView @JvmOverloads constructor(
             PredefinedSlots.hardcodedSlot('-').withTags(Slot.TAG_DECORATION),
             PredefinedSlots.digit(),
             PredefinedSlots.digit()
-        ).setHideHardcodedHead(true).setForbidInputWhenFilled(true)
+        )).setHideHardcodedHead(true).setForbidInputWhenFilled(true)
     )
 
     var rawTextChangeListener: (String) -> Unit = {}

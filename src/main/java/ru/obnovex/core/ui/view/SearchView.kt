@@ -47,7 +47,7 @@ class SearchView @JvmOverloads constructor(
         })
 
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.SearchView)
-        searchTermView.hint = attributes.getString(12)
+        searchTermView.hint = attributes.getString(R.styleable.SearchView_android_hint)
         // The TypedArray must not be read after recycle.
         attributes.recycle()
     }
