@@ -31,7 +31,7 @@ class ReLoginResourceDecorator @Inject constructor(
                 // Loading states are dropped. On success the original request is repeated.
                 // Otherwise the session is reported lost unless considerReLoginErrorAsSuccess is
                 // set.
-                reLoginUseCase()
+                reLoginUseCase.invoke()
                     .filter { it?.status != Status.LOADING }
                     .doOnNext { reLoginResource ->
                         if (reLoginResource?.status == Status.SUCCESS) {

@@ -17,6 +17,6 @@ interface AddToCalendarDao {
     /**
      * Emits null both when no row exists and when checked is null.
      */
-    @Query("SELECT checked from table_add_to_calendar where email = :email")
-    fun isChecked(email: String): LiveData<Boolean?>
+    @Query("SELECT checked from AddToCalendarEntity where email = :email")
+    fun isChecked(email: String): LiveData<Boolean>
 }

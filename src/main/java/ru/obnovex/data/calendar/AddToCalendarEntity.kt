@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * One row per email; checked stays null until a choice is stored.
  */
-@Entity(tableName = "table_add_to_calendar")
+@Entity(tableName = "AddToCalendarEntity")
 data class AddToCalendarEntity(
         @PrimaryKey
         @ColumnInfo(name = "email")

@@ -33,7 +33,7 @@ class AddToCalendarRepo @Inject constructor(
     /**
      * Room LiveData re-emits when the stored row changes, so observers see later setChecked calls.
      */
-    override fun getChecked(email: String): LiveData<Boolean?> {
+    override fun getChecked(email: String): LiveData<Boolean> {
         return addToCalendarDao.isChecked(email)
     }
 }

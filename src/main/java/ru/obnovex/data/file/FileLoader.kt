@@ -106,7 +106,7 @@ class FileLoader {
             }
             // Appended unconditionally, so a source that already has protocolVersion ends up with
             // it twice.
-            uriBuilder.appendQueryParameter("protocolVersion", apiManager.getProtocolVersion().toString())
+            uriBuilder.appendQueryParameter("protocolVersion", apiManager.protocolVersion.toString())
             return Uri.parse(uriBuilder.build().toString())
         }
     }

@@ -93,8 +93,8 @@ class PassengerDataRepository @Inject constructor(
 
         // Documents of the previous record whose ids are absent from the new list are removed. The
         // rest are inserted again by add. With no previous record, nothing is deleted.
-        deleteDocuments(exist?.documents
-            ?.filter { old -> passengerData.documents.none { it.id == old.id } }
+        deleteDocuments(exist?.getDocuments()
+            ?.filter { old -> passengerData.getDocuments().none { it.id == old.id } }
         )
 
         add(passengerData)
@@ -107,10 +107,10 @@ class PassengerDataRepository @Inject constructor(
         passengerData.id.doIfEmpty { passengerData.id = newId }
         passengerDataDao.insert(passengerData)
         // Child rows take the passenger id before insert so they link to this record.
-        passengerData.documents.forEach {
+        passengerData.getDocuments().forEach {
             it.passengerId = passengerData.id
         }
-        passengerDocumentDao.insert(passengerData.documents)
+        passengerDocumentDao.insert(passengerData.getDocuments())
         passengerData.emails.forEach {
             it.passengerId = passengerData.id
         }
@@ -122,14 +122,14 @@ class PassengerDataRepository @Inject constructor(
         return passengerData.id
     }
 
-    operator fun get(uid: String) = passengerDataDao[uid]
+    operator fun get(uid: String) = passengerDataDao.get(uid)
 
     /**
      * Any value other than DATE sorts alphabetically.
      */
-    operator fun get(@Sort sort: Int) = if (sort == Sort.DATE) passengerDataDao.sortedByDate else passengerDataDao.sortedByAlphabet
+    operator fun get(@Sort sort: Int) = if (sort == Sort.DATE) passengerDataDao.getSortedByDate() else passengerDataDao.getSortedByAlphabet()
 
-    fun getPassenger(passengerId: String) = passengerDataDao[passengerId]
+    fun getPassenger(passengerId: String) = passengerDataDao.get(passengerId)
 
     fun getNicknames(id: String) = passengerDataDao.getNicknames(id)
 
@@ -137,7 +137,7 @@ class PassengerDataRepository @Inject constructor(
      * Photo files go first, while the document uris are still in hand.
      */
     fun delete(passenger: PassengerData) {
-        passenger.documents.forEach {
+        passenger.getDocuments().forEach {
             it.imgUri?.let { Uri.parse(it).deleteFile(BaseApplication.context) }
         }
         passengerDataDao.delete(passenger.id)

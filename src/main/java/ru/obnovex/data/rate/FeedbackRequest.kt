@@ -10,13 +10,13 @@ class FeedbackRequest(private val email: String, private val feedback: String) :
     /**
      * Sent only within a session, which is why FeedbackRepo wraps the call in session recovery.
      */
-    override fun isRequireSession() = true
+    override val isRequireSession get() = true
 
-    override fun getHasActorType() = false
+    override val hasActorType get() = false
 
-    override fun getMethod() = AbsRequest.getMethod("feedback", "send")
+    override val method get() = AbsRequest.getMethod("feedback", "send")
 
-    override fun getBody() = JSONObject().apply {
+    override val body get() = JSONObject().apply {
         // A JSONException is only logged, and the partly filled object is still sent.
         try {
             put("email", email)

@@ -42,7 +42,7 @@ class BarCodeRepository(
         // Reload the order when the ticket status changed or the 2D code is still missing
         ticketDetailRepository.fetchOrderDetails(
             orderId = orderId,
-            forceUpdate = currentStatus != newStatus || newStatus?.group == StatusGroup.BOARDING_BY_EL_REG && passengerDetails.code2D == null
+            force = currentStatus != newStatus || newStatus?.group == StatusGroup.BOARDING_BY_EL_REG && passengerDetails.code2D == null
         )
             .doOnNext { resource ->
                 if (resource?.status == ru.obnovex.core.common.resource.Status.SUCCESS && resource.data != null) {

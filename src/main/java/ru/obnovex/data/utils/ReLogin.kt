@@ -10,4 +10,10 @@ import ru.obnovex.data.DataApplication
  * false.
  */
 fun <ResultType, RequestType, T: AbsNetworkBoundResource<ResultType, RequestType>> T.asLiveDataWithSessionRecovery(): LiveData<Resource<ResultType>> =
-	DataApplication.dataComponent.reLoginResourceDecorator().asLiveData(this, false)
+	DataApplication.dataComponent.reLoginResourceDecorator().asLiveData(this, false) as LiveData<Resource<ResultType>>
+
+/**
+ * The same as [asLiveDataWithSessionRecovery] called on [resource].
+ */
+fun <ResultType, RequestType> asLiveDataWithSessionRecovery(resource: AbsNetworkBoundResource<ResultType, RequestType>): LiveData<Resource<ResultType>> =
+	resource.asLiveDataWithSessionRecovery()

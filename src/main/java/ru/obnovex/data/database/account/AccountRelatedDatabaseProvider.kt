@@ -23,7 +23,7 @@ class AccountRelatedDatabaseProvider @Inject constructor(
      * the old one.
      */
     fun accountDatabase(): AccountRelatedDatabase = synchronized(this) {
-        val accountHash = getOwnerHashUseCase()
+        val accountHash = getOwnerHashUseCase.invoke()
         when (activeDb) {
             null -> {
                 // With nothing open yet, even "no_owner" gets its own database file.

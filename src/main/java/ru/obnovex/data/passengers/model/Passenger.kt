@@ -14,7 +14,7 @@ import ru.obnovex.domain.passenger.getPassengerName
  * Instances are Serializable, so every field must stay a serializable type. equals and hashCode
  * cover every field, so a new field belongs in both.
  */
-class Passenger : Serializable {
+open class Passenger : Serializable {
 
     var id: String = ""
     var nickname: String? = null

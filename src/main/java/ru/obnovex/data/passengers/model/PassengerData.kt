@@ -124,7 +124,7 @@ class PassengerData: Passenger() {
         for (type in DocumentType.values()) {
             var canAdd = true
             for (doc in documents) {
-                if (type.isSingle()) {
+                if (type.isSingle) {
                     if (type == doc.documentTypeObj && type !== DocumentType.OTHER) {
                         canAdd = false
                     }

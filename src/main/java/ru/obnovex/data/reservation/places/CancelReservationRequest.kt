@@ -11,17 +11,17 @@ import ru.obnovex.core.network.request.request.JsonRequest
  */
 class CancelReservationRequest(
     private val saleOrderId: Int,
-) : JsonRequest() {
+) : JsonRequest<Unit>() {
 
-    override fun isRequireSession() = true
+    override val isRequireSession get() = true
 
-    override fun getHasActorType(): Boolean {
+    override val hasActorType: Boolean get() {
         return false
     }
 
-    override fun getMethod(): String = AbsRequest.getMethod("ticket", "cancelReservation")
+    override val method: String get() = AbsRequest.getMethod("ticket", "cancelReservation")
 
-    override fun getBody(): JSONObject {
+    override val body: JSONObject get() {
 
         val body = JSONObject()
 

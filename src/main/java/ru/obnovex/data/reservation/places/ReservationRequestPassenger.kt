@@ -42,16 +42,16 @@ class ReservationRequestPassenger() : JsonUtils.JSONPresentable, Serializable {
 
         // first throws NoSuchElementException when no document is marked default; the same default
         // document supplies type, number and country name.
-        val docType = passengerData.documents.first { it.isDefault }
+        val docType = passengerData.getDocuments().first { it.isDefault }
         this.docType = docType.documentType
-        docNumber = passengerData.documents.first { it.isDefault }.documentNumber
+        docNumber = passengerData.getDocuments().first { it.isDefault }.documentNumber
         birthdate = passengerData.dateBirth
         this.country = countryId
         // MALE maps to 2 and any other value maps to 1, so only the no-arg constructor leaves 0,
         // which asJSON omits.
         this.gender = if (passengerData.genderObj == Gender.MALE) 2 else 1
         this.babyPassengerId = childPassengerId
-        countryName = passengerData.documents.first { it.isDefault }.country
+        countryName = passengerData.getDocuments().first { it.isDefault }.country
         snils = passengerData.snils
         this.schoolboy = isSchoolBoy
         // The first phone is used; with no phones the number stays null and is not sent.

@@ -16,17 +16,13 @@ class TariffListRequest(
 
 ) : GsonRequest<TariffListRequestData, List<DynamicTariff>>() {
 
-    private val isRequireSession = true
+    override val isRequireSession = true
 
-    private val hasActorType = false
+    override val hasActorType = false
 
-    override fun isRequireSession(): Boolean = isRequireSession
+    override val body: TariffListRequestData get() = requestData
 
-    override fun getHasActorType(): Boolean = hasActorType
-
-    override fun getBody(): TariffListRequestData = requestData
-
-    override fun getMethod(): String = AbsRequest.getMethod("ticket", "getTariffList")
+    override val method: String get() = AbsRequest.getMethod("ticket", "getTariffList")
 
     /**
      * optJSONArray returns null instead of throwing when "list" is missing or is not an array.

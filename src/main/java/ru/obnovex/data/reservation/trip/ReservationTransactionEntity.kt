@@ -45,7 +45,7 @@ open class ReservationTransactionEntity(var saleOrderId: Long, var totalSum: Dou
             }
             ReservationStatus.PAID -> {
             }
-            ReservationStatus.NONE -> {
+            ReservationStatus.NONE, ReservationStatus.RESERVED -> {
             }
             ReservationStatus.PAYMENT_ERROR -> {
                 errorTimestamp = Date().time

@@ -13,7 +13,7 @@ class TicketFileRequest(private val orderId: String, private val ticketId: Strin
     override val hasActorType: Boolean get() = false
     override val method: String get() = AbsRequest.getMethod("ticket", Methods.FILE)
 
-    override fun getBody() = JSONObject().apply {
+    override val body get() = JSONObject().apply {
         try {
             put(CommonUtils.ORDER_ID, orderId)
             put(CommonUtils.TICKET_ID, ticketId)

@@ -30,7 +30,7 @@ object BackgroundImageRepo {
 
 			// An empty stored value falls through to a fresh request.
 			if (!CoreTextUtils.isEmpty(presaleRange)) {
-				return just(Resource.success(presaleRange))
+				return just(Resource.success(presaleRange!!))
 			}
 		}
 		return LiveDataCall(BackgroundImageRequest(), "${BackgroundImageRepo::class.java.simpleName}_main_image").mapSuccess {

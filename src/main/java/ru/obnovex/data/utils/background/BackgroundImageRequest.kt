@@ -9,22 +9,14 @@ import ru.obnovex.core.network.request.request.JsonRequest
  */
 class BackgroundImageRequest : JsonRequest<String>() {
 
-	private var hasActorType = false
-	private var isRequireSession = false
+	override val hasActorType = false
+	override val isRequireSession = false
 
-	override fun isRequireSession(): Boolean {
-		return isRequireSession
-	}
-
-	override fun getHasActorType(): Boolean {
-		return hasActorType
-	}
-
-	override fun getMethod(): String {
+	override val method: String get() {
 		return AbsRequest.getMethod("utils", "backgroundImage")
 	}
 
-	override fun getBody(): JSONObject {
+	override val body: JSONObject get() {
 		val body = JSONObject()
 		body.put("screen", "south_main")
 		return body

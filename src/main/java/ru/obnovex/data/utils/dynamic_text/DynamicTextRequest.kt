@@ -23,22 +23,14 @@ class DynamicTextRequest(val type: String) : JsonRequest<String>() {
 		const val TYPE_ABOUT_PASS_APPS = "about_pass_apps"
 	}
 
-	private var hasActorType = false
-	private var isRequireSession = false
+	override val hasActorType = false
+	override val isRequireSession = false
 
-	override fun isRequireSession(): Boolean {
-		return isRequireSession
-	}
-
-	override fun getHasActorType(): Boolean {
-		return hasActorType
-	}
-
-	override fun getMethod(): String {
+	override val method: String get() {
 		return AbsRequest.getMethod("utils", "dynamicText")
 	}
 
-	override fun getBody(): JSONObject {
+	override val body: JSONObject get() {
 		val body = JSONObject()
 		// On JSONException the error is only printed, and a partly filled body is still sent.
 		try {

@@ -17,25 +17,17 @@ private const val TIMESTAMP_SERVER = "timestamp"
 
 class PresaleRangeRequest : JsonRequest<PresaleRangeResponse>() {
 
-	private var hasActorType = false
-	private var isRequireSession = false
+	override val hasActorType = false
+	override val isRequireSession = false
 
-	override fun isRequireSession(): Boolean {
-		return isRequireSession
-	}
-
-	override fun getHasActorType(): Boolean {
-		return hasActorType
-	}
-
-	override fun getMethod(): String {
+	override val method: String get() {
 		return AbsRequest.getMethod("utils", "presale")
 	}
 
 	/**
 	 * The presale method takes no parameters, so an empty object is sent.
 	 */
-	override fun getBody(): JSONObject {
+	override val body: JSONObject get() {
 		val body = JSONObject()
 		return body
 	}
@@ -47,7 +39,7 @@ class PresaleRangeRequest : JsonRequest<PresaleRangeResponse>() {
 	/**
 	 * Overrides the API version for this call only.
 	 */
-	override fun getVersion(): String {
+	override val version: String get() {
 		return "v2.0"
 	}
 }

@@ -104,7 +104,7 @@ class GooglePay(
                                 try {
                                     // getResult rethrows a failed task as ApiException. A false
                                     // result and an exception are both reported as not available.
-                                    if (task.getResult(ApiException::class.java)) {
+                                    if (task.getResult(ApiException::class.java) == true) {
                                         onAvailableListener.onAvailable()
                                     } else {
                                         onAvailableListener.onNotAvailable()

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.Query
 
 @Dao
-internal abstract class BaseTimetableDao {
+abstract class BaseTimetableDao {
     @Insert
     abstract fun insert(entity: List<BaseTimetableEntity>)
 

@@ -16,11 +16,11 @@ internal class BaseTimetableRequest(private val baseTimetableRequestData: BaseTi
     override val hasActorType: Boolean
             get() = false
 
-    override fun getMethod(): String {
+    override val method: String get() {
         return AbsRequest.getMethod("timetable", "getBaseTimetable")
     }
 
-    override fun getBody(): BaseTimetableRequestData {
+    override val body: BaseTimetableRequestData get() {
         return baseTimetableRequestData
     }
 
