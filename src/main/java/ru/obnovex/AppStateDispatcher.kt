@@ -45,7 +45,7 @@ class AppStateDispatcher @Inject constructor(reLoginUseCase: ReLoginUseCase) : S
             switchMap(
                 filter(appState) { currentAppState ->
                     currentAppState == AppState.SESSION_RECOVERY
-                }) { reLoginUseCase() }) { resource ->
+                }) { reLoginUseCase.invoke() }) { resource ->
             resource?.status != Status.LOADING
         }.observeForever { resource ->
             if (resource.status == Status.SUCCESS) {

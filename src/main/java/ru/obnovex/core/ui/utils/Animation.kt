@@ -171,3 +171,10 @@ fun loadAnimation(animRes: Int): Animation {
         this.interpolator = LinearInterpolator()
     }
 }
+
+@JvmName("slideUpAnimationOf") fun View.slideUpAnimation(height: Int = measuredHeight, duration: Long = DEFAULT_DURATION, onEndListener: () -> Unit = {}) = slideUpAnimation(this, height, duration, onEndListener)
+@JvmName("slideDownAnimationOf") fun View.slideDownAnimation(height: Int = measuredHeight, duration: Long = DEFAULT_DURATION, onEndListener: () -> Unit = {}) = slideDownAnimation(this, height, duration, onEndListener)
+@JvmName("fadeOutAnimationOf") fun View.fadeOutAnimation(duration: Long = DEFAULT_DURATION) = fadeOutAnimation(this, duration)
+@JvmName("fadeInAnimationOf") fun View.fadeInAnimation(duration: Long = DEFAULT_DURATION) = fadeInAnimation(this, duration)
+@JvmName("expandAnimationOf") fun View.expandAnimation(duration: Long = -1) = expandAnimation(this, duration)
+@JvmName("collapseAnimationOf") fun View.collapseAnimation(duration: Long = -1) = collapseAnimation(this, duration)

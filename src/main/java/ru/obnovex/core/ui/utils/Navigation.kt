@@ -73,7 +73,7 @@ object Navigation {
                 .startProgress()
 
             val model = ViewModelProviders.of(parentActivity).get<PageProgressViewModel>()
-            model.setProgressData(progressData)
+            model.progressData = progressData
             model.startProgress(cancelable)
             // One-shot observer tied to the source's lifecycle. The child opens only when the
             // progress state reaches DOWN, and then the observer removes itself. If the source is
@@ -98,7 +98,7 @@ object Navigation {
         val parentActivity = parentFragment?.activity
         if (parentFragment is PageFragment && parentActivity is MainActivity) {
             ViewModelProviders.of(parentActivity).get<PageProgressViewModel>().apply {
-                setProgressData(progressData)
+                this.progressData = progressData
                 startProgress(cancelable)
             }
             ViewModelProviders.of(parentActivity).get<NavigationBarViewModel>().startProgress()

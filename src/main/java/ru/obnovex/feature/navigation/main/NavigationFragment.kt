@@ -115,8 +115,8 @@ class NavigationFragment : Fragment(), OnBackPressListener {
             adapter?.count ?: 0
 
         // Swiping is off, so pages change only through the navigation bar and pageViewModel.
-        requireView().findViewById<SwipeViewPager>(R.id.pager).setSwipeEnabled(false)
-        requireView().findViewById<NavigationBarView>(R.id.navigationBar).setOnPageChangedListener {
+        requireView().findViewById<SwipeViewPager>(R.id.pager).isSwipeEnabled = false
+        requireView().findViewById<NavigationBarView>(R.id.navigationBar).onPageChangedListener = {
             // setValueIfNew skips an equal page. This stops a re-select from echoing back through
             // onPageChanged.
             pageViewModel.page.setValueIfNew(it)
@@ -143,7 +143,7 @@ class NavigationFragment : Fragment(), OnBackPressListener {
     override fun onBackPressed(): Boolean {
         // A non-cancelable progress consumes back entirely. The back button is hidden in the same
         // case.
-        if (progressViewModel.isCancelable.not()) {
+        if (progressViewModel.isCancelable().not()) {
             return true
         } else {
             val fragment = adapter?.getItem(requireView().findViewById<SwipeViewPager>(R.id.pager).currentItem)
@@ -234,7 +234,7 @@ class NavigationFragment : Fragment(), OnBackPressListener {
 
         // The back button's visibility follows the same cancelable flag that onBackPressed checks.
         requireView().findViewById<AppCompatImageView>(R.id.backButton).visibility =
-            if (progressViewModel.isCancelable)
+            if (progressViewModel.isCancelable())
                 View.VISIBLE
             else
                 View.GONE
