@@ -18,7 +18,7 @@ class AboutFragment : AbsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Left toolbar button goes through onBackPressed, matching the system back key.
-        requireView().findViewById<CommonToolbar>(R.id.toolbar).setOnLeftClickListener { onBackPressed() }
+        requireView().findViewById<CommonToolbar>(R.id.toolbar).onLeftClickListener = { onBackPressed() }
         requireView().findViewById<TextView>(R.id.versionView).text = "1.2.34"
         requireView().findViewById<ProfileButton>(R.id.licenseButton).setOnClickListener {
             // Each document button opens a text screen: title, empty-state string and the key of

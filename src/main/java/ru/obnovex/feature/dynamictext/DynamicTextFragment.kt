@@ -102,7 +102,7 @@ class DynamicTextFragment : AbsFragment() {
 
     private fun renderDisplayMode() {
         view?.findViewById<CommonToolbar>(R.id.toolbar)?.setLeftType(CommonToolbar.BackType.BACK)
-        view?.findViewById<CommonToolbar>(R.id.toolbar)?.setOnLeftClickListener {
+        view?.findViewById<CommonToolbar>(R.id.toolbar)?.onLeftClickListener = {
             Navigation.back(this)
         }
         view?.findViewById<Button>(R.id.btnAgree)?.visibility = View.GONE

@@ -38,7 +38,7 @@ class FeedbackFragment : AbsFragment(), HasAndroidInjector {
 
         enableNetwork()
 
-        toolbar.setOnRightClickListener{ onBackPressed() }
+        toolbar.onRightClickListener = { onBackPressed() }
 
         sendButton.setOnClickListener { sendFeedback() }
 

@@ -15,7 +15,7 @@ class RateFragment : AbsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.view!!.findViewById<CommonToolbar>(R.id.toolbar).setOnRightClickListener { onBackPressed() }
+        this.view!!.findViewById<CommonToolbar>(R.id.toolbar).onRightClickListener = { onBackPressed() }
         this.view!!.findViewById<Button>(R.id.continueButton).setOnClickListener { onContinueClick() }
     }
 
