@@ -9,6 +9,6 @@ data class TrainRouteParams(val requestData: TrainRouteRequestData) : Params {
     /**
      * Each call creates a new fragment. The fragment reads requestData back from these params.
      */
-    override fun fragment(): AbsFragment<*, *> = TrainRouteFragment()
+    override fun fragment(): AbsFragment = TrainRouteFragment()
 
 }

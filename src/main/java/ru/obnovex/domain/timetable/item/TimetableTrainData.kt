@@ -10,6 +10,6 @@ import ru.obnovex.domain.timetable.filter.TimetableFilter
 data class TimetableTrainData(
     val train: Train,
     override val filter: TimetableFilter?,
-    val onTrainClick: (filterTrip: CarriageType, departedTrain: Train) -> Unit,
+    val onTrainClick: (filterTrip: CarriageType?, departedTrain: Train) -> Unit,
     val onInformationClick: (train: Train) -> Unit
 ) : TimetableAbsTripTypeData(filter)

@@ -238,7 +238,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
         // Nothing happens if selectedPlaces holds no entry for this car's key.
         viewModel.selectedPlaces[car.carUniqueKey]?.let { places ->
             Navigation.screen(
-                fragment = this@CarriageSchemeFragment,
+                source = this@CarriageSchemeFragment,
                 params = PlacesParams(
                     mode = PlacesMode.Reservation(
                         data = ReservationOrderData(
@@ -346,8 +346,8 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
 
     private fun onChangeCarTypeClick() {
         Navigation.subscreen(
-            fragment = this@CarriageSchemeFragment,
-            params = CarriageSubtypeSelectorParams(items = schemeDataProvider.cars(position)),
+            source = this@CarriageSchemeFragment,
+            params = CarriageSubtypeSelectorParams(cars = schemeDataProvider.cars(position)),
             toolbarHeight = (parentFragment as CarriageSchemePagerFragment).getParentToolbarHeight(),
             requestCode = SELECT_SUBTYPE_REQUEST
         )

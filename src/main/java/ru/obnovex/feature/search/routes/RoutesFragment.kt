@@ -47,7 +47,7 @@ class RoutesFragment : SingleResourceFragment<RoutesResource, RoutesViewModel>()
 
             override fun updateContentView(resource: Resource<RoutesResource>) {
                 // A missing payload clears the list, which then shows the empty-state text below.
-                routeAdapter.setData(resource.data?.routes ?: emptyList())
+                routeAdapter.data = resource.data?.routes ?: emptyList()
                 // Rebinds every row, since the whole list is replaced on each update.
                 routeAdapter.notifyDataSetChanged()
                 // Show the empty-state text only when there are no routes

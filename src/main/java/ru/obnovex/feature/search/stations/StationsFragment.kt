@@ -73,7 +73,7 @@ class StationsFragment :
         viewModel.excludeStation = (params as StationsParams).excludeStation
         viewModel.init(StationsTrigger(
             stationType = (params as StationsParams).stationType,
-            station = (params as StationsParams).station?.title,
+            term = (params as StationsParams).station?.title,
             appState = appState()
         ))
     }
@@ -97,7 +97,7 @@ class StationsFragment :
             viewModel.init(
                 StationsTrigger(
                     stationType = (params as StationsParams).stationType,
-                    station = it,
+                    term = it,
                     appState = appState()
                 )
             )
@@ -113,7 +113,7 @@ class StationsFragment :
                 viewModel.init(
                     StationsTrigger(
                         stationType = (params as StationsParams).stationType,
-                        station = stationSearchView.text,
+                        term = stationSearchView.text,
                         appState = it
                     )
                 )

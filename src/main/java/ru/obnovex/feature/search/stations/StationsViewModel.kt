@@ -43,9 +43,9 @@ class StationsViewModel @Inject constructor(
                                                     // since there is nothing to highlight.
                                                     if (trigger.term.isNullOrBlank()) it else {
                                                         CoreTextUtils.highlightTextPart(
-                                                                text = it,
-                                                                part = trigger.term,
-                                                                color = ContextCompat.getColor(BaseApplication.context, R.color.rose_cherry)
+                                                                it,
+                                                                trigger.term,
+                                                                ContextCompat.getColor(BaseApplication.context, R.color.rose_cherry)
                                                         )
                                                     }
                                                 }
@@ -64,8 +64,8 @@ class StationsViewModel @Inject constructor(
                 // Missing data counts as an empty list, so an empty title is still chosen.
                 val data = it?.data ?: emptyList()
                 StationsResource(
-                        data = data,
-                        emptyTitle = getEmptyTitle(data)
+                        stations = data,
+                        stationsEmptyTitle = getEmptyTitle(data)
                 ).let { data ->
                     if (it == null) Resource.success(data) else Resource.copyStatus(it, data)
                 }

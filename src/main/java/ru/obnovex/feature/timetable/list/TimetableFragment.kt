@@ -265,11 +265,11 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
 
     private fun onFilterClick() {
         Navigation.card(
-            from = this,
+            source = this,
             params = TimetableFilterParams(
-                content = director.content ?: emptyList(),
+                trains = director.content ?: emptyList(),
                 filter = director.filter,
-                sort = director.sort
+                selectedSort = director.sort
             )
         )
     }
@@ -291,7 +291,7 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
 
     private fun onCalendarClick() {
         Navigation.screen(
-            from = this,
+            source = this,
             params = SearchCalendarParams(
                 date = searchData.date,
                 route = WeakRoute(
@@ -358,35 +358,35 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
         }
 
         Navigation.stackWithProgress(
-            from = this@TimetableFragment,
-            to = CarriageListFragmentParams(
+            source = this@TimetableFragment,
+            params = CarriageListFragmentParams(
                 train = train,
-                carriageTypeCodes = carriageTypeCodes,
-                filterServicesCode = trainWithService
+                initialCarriageFilters = carriageTypeCodes,
+                invalid = trainWithService
             ),
-            cancelByBack = true,
-            data = ProgressData(
-                info = ProgressTrainInfo(
-                    departureStation = train.stationFrom,
-                    destinationStation = train.stationTo,
-                    departureTime = DateFormatUtils.format(
+            cancelable = true,
+            progressData = ProgressData(
+                trainInfo = ProgressTrainInfo(
+                    station0 = train.stationFrom,
+                    station1 = train.stationTo,
+                    date = DateFormatUtils.format(
                         searchData.date.time,
                         "dd MMMM yyyy",
                         true
                     )
                 ),
-                message = getString(R.string.progres_train, train.number2)
+                text = getString(R.string.progres_train, train.number2)
             )
         )
     }
 
     private fun onInformationClick(train: Train) {
         Navigation.subscreen(
-            from = this@TimetableFragment,
+            source = this@TimetableFragment,
             params = TrainRouteParams(
-                data = TrainRouteRequestData(train = train, isSchedule = true)
+                requestData = TrainRouteRequestData(train = train, forceLoad = true)
             ),
-            top = timetableHeader.measuredHeight
+            toolbarHeight = timetableHeader.measuredHeight
         )
     }
 

@@ -83,9 +83,9 @@ class TrainRouteView @JvmOverloads constructor(
         expandableView?.setOnShowHiddenListener {
             // True means the row has just switched to collapsed.
             if (it) {
-                hiddenStopsLayout.collapseAnimation()
+                collapseAnimation(hiddenStopsLayout)
             } else {
-                hiddenStopsLayout.expandAnimation()
+                expandAnimation(hiddenStopsLayout)
             }
         }
         return hiddenStopsLayout

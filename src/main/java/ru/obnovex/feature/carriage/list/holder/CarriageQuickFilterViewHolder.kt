@@ -36,7 +36,7 @@ class CarriageQuickFilterViewHolder(
                 chips.forEach { entry ->
                     val chipView = TimetableQuickTypeChipView(itemView.context).apply {
                         setData(entry.key, entry.key.minCoast, entry.value)
-                        setListener(onCarriageTypeClick)
+                        listener = onCarriageTypeClick
                     }
                     addView(chipView)
                 }

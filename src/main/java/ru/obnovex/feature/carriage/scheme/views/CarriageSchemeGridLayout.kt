@@ -57,7 +57,7 @@ class CarriageSchemeGridLayout @JvmOverloads constructor(
                     if (cell.isFreePlace) {
                         // Free cells not in the list are deselected. Cells that are not free are
                         // never changed.
-                        cell.setItemSelected(places.any { cell.mPlaceNumber == it.placeNum })
+                        cell.itemSelected = places.any { cell.mPlaceNumber == it.placeNum }
                     }
                 }
             }

@@ -15,7 +15,7 @@ import ru.obnovex.feature.carriage.schemeselector.CarriageTypeName
 internal class CarSubTitlesSelectorAdapter(
     private val context: Context,
     private val cars: List<Cars>,
-    private val onTypeSelectListener: (CarriageTypeName) -> Unit
+    private val onTypeSelectListener: (CarriageTypeName?) -> Unit
 ) : RecyclerView.Adapter<CarriageSubtitlesHolder>() {
 
     var data: List<CarriageTypeName> = cars.map { CarriageTypeName(it) }
@@ -29,6 +29,6 @@ internal class CarSubTitlesSelectorAdapter(
      */
     override fun getItemCount() = cars.size
 
-    override fun onBindViewHolder(holder: CarriageSubtitlesHolder, position: Int) =
-        holder.setData(data[position])
+    override fun onBindViewHolder(holder: CarriageSubtitlesHolder, position: Int) {
+        holder.data = data[position] }
 }

@@ -64,7 +64,7 @@ class TimetableContentDirector(private val creator: TimetableContentCreatorBuild
      */
     private fun addQuickTypeFilterIfNeed(builder: TimetableContentCreatorBuilder.TimetableContentBuilder) {
         if (content != null
-            && !filter.carriageFilters.isEmpty()
+            && !filter.getCarriageFilters().isEmpty()
         ) {
             builder.withQuickTypeFilter(
                 TimetableQuickTypeFilterData(

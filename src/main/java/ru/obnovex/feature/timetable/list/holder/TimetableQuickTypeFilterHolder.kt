@@ -21,7 +21,7 @@ class TimetableQuickTypeFilterHolder(context: Context, parent: ViewGroup) :
     override fun bind(data: TimetableQuickTypeFilterData) {
         val itemContainer = itemView.findViewById<ViewGroup>(R.id.quickTypeContent)
 
-        val filters = data.filter.carriageFilters
+        val filters = data.filter.getCarriageFilters()
         if (filters.isEmpty()) {
             itemView.visibility = View.GONE
         } else {
@@ -40,7 +40,7 @@ class TimetableQuickTypeFilterHolder(context: Context, parent: ViewGroup) :
                     minPrice,
                     filterType.isChecked
                 )
-                quickTypeItemView.setListener(data.onChipClick)
+                quickTypeItemView.listener = data.onChipClick
 
                 itemContainer.addView(quickTypeItemView)
             }

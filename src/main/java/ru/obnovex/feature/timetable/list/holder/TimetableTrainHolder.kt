@@ -37,7 +37,7 @@ class TimetableTrainHolder(context: Context, parent: ViewGroup) :
         if (isActiveTrain) {
             // A null carriage type means the whole train was tapped rather than one carriage type.
             timetableItemView.setOnClickListener { data.onTrainClick(null, train) }
-            timetableItemView.setCarriageTypeClickListener { data.onTrainClick(it, train) }
+            timetableItemView.carriageTypeClickListener = { data.onTrainClick(it, train) }
         }
     }
 

@@ -46,7 +46,7 @@ class TimetableItemView @JvmOverloads constructor(
             if (!CoreTextUtils.isEmpty(train.number2)) train.number2 else train.number
         )
         val trainTimeInWayTextView = findViewById<AppCompatTextView>(R.id.timeInWayTextView)
-        trainTimeInWayTextView.text = DateFormatUtils.formatInterval(context, train.timeInWay)
+        trainTimeInWayTextView.text = DateFormatUtils.formatInterval(context, train.getTimeInWay())
         findViewById<TimetableDateTimeView>(R.id.dateTimeView).setDateTime(train, local = true)
         setTrainMessageIfNeed(train)
         setCarriageInfoIfNeed(train, filter)

@@ -147,7 +147,7 @@ class TimetableMinCostDateView @JvmOverloads constructor(context: Context, attrs
     fun getMinCostsByDates(minCostDates: List<MinCostDateData>, filter: TimetableFilter?): List<Pair<Date, Double>> {
         // With a null filter, or no carriage filter both enabled and checked, the list is empty,
         // and an empty list means every carriage type counts.
-        val carriages = filter?.carriageFilters?.filter {
+        val carriages = filter?.getCarriageFilters()?.filter {
             it.isEnabled && it.isChecked
         }?.map {
             it.filter

@@ -250,11 +250,11 @@ class CarriageSchemeCell: RelativeLayout {
      * Throws NullPointerException when mPlaceNumber is null.
      */
     private fun toPlaceSelectedOnScheme() = PlaceSelectedOnScheme(
-        placeNumber = mPlaceNumber!!,
-        type = mainType,
-        genderType = genderType,
+        placeNum = mPlaceNumber!!,
+        placeCommonType = mainType,
+        placeGenderType = genderType,
         placesInCupe = placesInCupe,
-        tariff = tariff
+        cost = tariff
     )
 
     private var placeNumberTextView: TextView? = null
@@ -346,7 +346,7 @@ class CarriageSchemeCell: RelativeLayout {
         drawBackrestView(child)
 
         // Rotation runs after the backrest views are added, so they turn together with the place.
-        rotatePlace(child, mCell?.direction)
+        child.rotatePlace(mCell?.direction)
     }
 
     private fun setBackgroundBySoldState(freeBackground: Int,

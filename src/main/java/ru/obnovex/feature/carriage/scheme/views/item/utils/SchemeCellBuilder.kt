@@ -122,8 +122,8 @@ fun List<Cell>?.obtainNewSchemeCells(
                 clusterViews.add(
                     CarriageSchemeClusterCell(
                         context = context!!,
-                        clusterNumer = cell.clusternum,
-                        imageUrl = cell.clustericonurl
+                        clusterNum = cell.clusternum,
+                        clusterIconUrl = cell.clustericonurl
                     )
                 )
             }

@@ -1,0 +1,6 @@
+package ru.obnovex.feature.search.station
+
+/**
+ * A row of the station search lists: a station or a recent route.
+ */
+interface StationSearchData
