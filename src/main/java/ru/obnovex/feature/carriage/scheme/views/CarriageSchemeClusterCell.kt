@@ -21,7 +21,7 @@ import ru.obnovex.core.ui.utils.toPx
 @SuppressLint("ViewConstructor")
 class CarriageSchemeClusterCell @JvmOverloads constructor(
     context: Context,
-    val clusterNum: Int,
+    private val clusterNum: Int,
     private val clusterIconUrl: String,
     var startCol: Int = -1,
     var startRow: Int = -1,

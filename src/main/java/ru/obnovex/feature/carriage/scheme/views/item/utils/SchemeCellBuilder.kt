@@ -118,7 +118,7 @@ fun List<Cell>?.obtainNewSchemeCells(
         if (!cell.clustericonurl.isNullOrEmpty() && cell.clustertype == ClusterType.GROUP) {
             // Only one cluster view is made per clusternum. It is created by the first GROUP cell
             // with an icon.
-            if (clusterViews.none { it.clusterNum == cell.clusternum }) {
+            if (clusterViews.none { it.getClusterNum() == cell.clusternum }) {
                 clusterViews.add(
                     CarriageSchemeClusterCell(
                         context = context!!,
@@ -130,7 +130,7 @@ fun List<Cell>?.obtainNewSchemeCells(
 
         }
         // Only cells processed after the cluster view exists widen its bounds.
-        clusterViews.find { it.clusterNum == cell.clusternum }?.updateSizes(row, column)
+        clusterViews.find { it.getClusterNum() == cell.clusternum }?.updateSizes(row, column)
 
 
         val cupePlaces = obtainCupePlaces(
