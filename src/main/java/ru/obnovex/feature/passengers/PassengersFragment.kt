@@ -96,8 +96,8 @@ class PassengersFragment : AbsFragment() {
         }
         adapters.forEach {
             it.mode = mode
-            it.multiSelect = mode is PassengersMode.MultiSelect
-            if (it.multiSelect)
+            it.isMultiSelect = mode is PassengersMode.MultiSelect
+            if (it.isMultiSelect)
                 // One selection per place, so the limit is the place count.
                 it.maxSelections = (mode as PassengersMode.MultiSelect).places.size
         }
@@ -139,7 +139,7 @@ class PassengersFragment : AbsFragment() {
 
     private fun initViewPager() {
         // Swiping between tabs is allowed only when coming from seating.
-        viewPager.swipeEnabled = (params as PassengersParams).mode.isFromSeating
+        viewPager.isSwipeEnabled = (params as PassengersParams).mode.isFromSeating
         // The last lambda lets the pager toggle the toolbar add button.
         pagerAdapter = PassengersPagerAdapter(adapters, mode !is PassengersMode.None, {
             Navigation.screen(this, PassengerParams(it, PassengersMode.None()))

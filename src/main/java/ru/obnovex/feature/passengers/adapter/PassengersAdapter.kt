@@ -160,11 +160,11 @@ class PassengersAdapter(
 
             items.add(
                 PassengerDataItem(
-                    selectable = isMultiSelect,
-                    passenger = passenger,
-                    selectToggle = selectToggle,
-                    selectEnabled = selectEnabled,
-                    modeEnabled = modeEnabled
+                    isMultiSelect = isMultiSelect,
+                    data = passenger,
+                    isSelected = selectToggle,
+                    isEnabled = selectEnabled,
+                    genderEqual = modeEnabled
                 )
             )
         }

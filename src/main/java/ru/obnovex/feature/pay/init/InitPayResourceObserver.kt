@@ -26,7 +26,7 @@ fun InitPayFragment.initPayResourceObserver(): AbsResourceFragment.ResourceObser
                     GuiUtils.displayOkMessage(
                         fragment.activity,
                         resource.message,
-                        ErrorDismissListener(this)
+                        ErrorDismissListener(fragment)
                     )
                 }
                 else -> {

@@ -55,7 +55,7 @@ class TicketPickedDateViewModel @Inject constructor()
         }
     }
 
-    val fetchTicketStatus: LiveData<Status> = repository.getTickets().map { it.status }
+    val fetchTicketStatus: LiveData<Status> = repository.tickets.map { it.status }
 
     fun fetchTickets() {
         repository.fetch(true)

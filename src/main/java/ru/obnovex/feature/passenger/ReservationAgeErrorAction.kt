@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Click handler that ignores the clicked view and does nothing.
  */
-object CheckReservationGenderNoOpListener : (View) -> Unit {
+object ReservationAgeErrorAction : (View) -> Unit {
     override fun invoke(p1: View) {}
 }

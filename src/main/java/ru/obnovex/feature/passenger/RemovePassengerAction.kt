@@ -6,7 +6,7 @@ import ru.zalridex.R
 import ru.obnovex.core.ui.dialog.AppAlertDialogBuilder
 import ru.obnovex.core.ui.utils.Navigation
 
-private class RemoveButtonAction(private val fragment: PassengerFragment,
+class RemovePassengerAction(private val fragment: PassengerFragment,
                                  private val context: Context) : () -> Unit {
     override fun invoke() {
         // Removal needs confirmation. Only the positive button calls removePassenger, which

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runs the ok callback on click. The clicked view is unused.
  */
-class UpdateAndExitOkListener(private val ok: () -> Unit) : (View) -> Unit {
+class UpdateAndExitSaveAction(private val ok: () -> Unit) : (View) -> Unit {
     override fun invoke(p1: View) {
         ok()
     }

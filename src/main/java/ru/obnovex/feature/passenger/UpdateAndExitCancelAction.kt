@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runs the cancel callback on click. The clicked view is unused.
  */
-private class SavePassengerCancelListener(private val cancel: () -> Unit) : (View) -> Unit {
+class UpdateAndExitCancelAction(private val cancel: () -> Unit) : (View) -> Unit {
     override fun invoke(p1: View) {
         cancel()
     }

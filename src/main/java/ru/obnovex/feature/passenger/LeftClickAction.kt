@@ -1,6 +1,6 @@
 package ru.obnovex.feature.passenger
 
-private class KeyboardAfterBackAction(private val fragment: PassengerFragment) : () -> Unit {
+class LeftClickAction(private val fragment: PassengerFragment) : () -> Unit {
     override fun invoke() {
         // Back handling waits until doAfterKeyboard runs this block.
         fragment.keyboardChecker.doAfterKeyboard {

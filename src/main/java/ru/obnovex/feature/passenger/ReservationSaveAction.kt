@@ -10,7 +10,7 @@ import ru.obnovex.feature.passengers.PassengersMode
  * Saves without calling checkFields. Both callbacks select the passenger for the stored place and
  * then navigate back.
  */
-private class ReservationSaveClickListener(private val fragment: PassengerFragment) : (View) -> Unit {
+class ReservationSaveAction(private val fragment: PassengerFragment) : (View) -> Unit {
     override fun invoke(p1: View) {
         // An exception thrown while savePassenger runs shows the saving error dialog.
         try {

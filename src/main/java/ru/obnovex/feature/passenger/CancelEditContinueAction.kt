@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Dialog handler that ignores the clicked view and does nothing.
  */
-object CancelEditDialogNoOpListener : (View) -> Unit {
+object CancelEditContinueAction : (View) -> Unit {
     override fun invoke(p1: View) {}
 }

@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Handler that ignores the clicked view and does nothing.
  */
-object ShowSavingErrorNoOpListener : (View) -> Unit {
+object SavingErrorOkAction : (View) -> Unit {
     override fun invoke(p1: View) {}
 }

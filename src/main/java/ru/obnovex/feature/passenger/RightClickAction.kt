@@ -4,7 +4,7 @@ import ru.obnovex.core.ui.utils.Navigation
 import ru.obnovex.feature.passengers.PassengerResult
 import ru.obnovex.feature.passengers.PassengersMode
 
-private class KeyboardAfterSaveAction(private val fragment: PassengerFragment) : () -> Unit {
+class RightClickAction(private val fragment: PassengerFragment) : () -> Unit {
     override fun invoke() {
         fragment.keyboardChecker.doAfterKeyboard {
             // Nothing is saved or changed when checkFields returns false.

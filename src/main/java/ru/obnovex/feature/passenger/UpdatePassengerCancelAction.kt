@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that does nothing; a single shared instance, since it holds no state.
  */
-internal object UpdatePassengerDialogIgnoreClick : (View) -> Unit {
+internal object UpdatePassengerCancelAction : (View) -> Unit {
 
     override fun invoke(it: View) {
         // do nothing

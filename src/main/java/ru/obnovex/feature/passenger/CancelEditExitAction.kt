@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Wraps a plain callback as a view handler. The view is ignored.
  */
-private class CancelEditDialogCallbackListener(private val callback: () -> Unit) : (View) -> Unit {
+class CancelEditExitAction(private val callback: () -> Unit) : (View) -> Unit {
     override fun invoke(p1: View) {
         callback()
     }

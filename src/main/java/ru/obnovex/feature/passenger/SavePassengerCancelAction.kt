@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runs the cancel callback on click. The clicked view is unused.
  */
-class UpdateAndExitCancelListener(private val cancel: () -> Unit) : (View) -> Unit {
+class SavePassengerCancelAction(private val cancel: () -> Unit) : (View) -> Unit {
     override fun invoke(p1: View) {
         cancel()
     }
