@@ -230,10 +230,10 @@ class PassengerFragment : AbsFragment() {
             val isReservation = (params as PassengerParams).isReservation
             Navigation.subscreen(this, DocumentParams(
                 document = null,
-                availableDocumentTypes = passenger.getAvailableTypes(isReservation),
-                isAdd = isFirstDocument,
+                availableTypes = passenger.getAvailableTypes(isReservation),
+                isFirst = isFirstDocument,
                 isReservation = isReservation,
-                birthdate = edit_birth_date.date
+                birthDate = edit_birth_date.date
             ))
         }
 
@@ -250,10 +250,10 @@ class PassengerFragment : AbsFragment() {
             Navigation.subscreen(
                 this, DocumentParams(
                     document = document,
-                    availableDocumentTypes = listOf(document.documentTypeObj),
-                    isAdd = isLastDocument,
+                    availableTypes = listOf(document.documentTypeObj),
+                    isFirst = isLastDocument,
                     isReservation = isReservation,
-                    birthdate = edit_birth_date.date
+                    birthDate = edit_birth_date.date
                 )
             )
         }

@@ -119,7 +119,7 @@ class TicketDetailFragment : RecyclerResourceFragment<TicketDetailUI, TicketDeta
 
         // Each time the state becomes ONLINE, the same orderId is assigned again. Content also
         // stays on screen while offline.
-        observeAppStateChanges(mustDisplayWhenOffline = true) { state ->
+        observeAppStateChanges(skipFirstEvent = true) { state ->
             if (state == AppState.ONLINE) viewModel.orderId = (params as Params).orderId
         }
     }

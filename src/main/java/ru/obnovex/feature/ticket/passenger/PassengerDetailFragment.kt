@@ -224,13 +224,13 @@ class PassengerDetailFragment : SingleResourceFragment<PassengerDetailUI, Passen
             requireView().findViewById<CardView>(R.id.orderingRefundButton)
                 .setOnClickListener {
                     Navigation.subscreen(
-                        fragment = this,
+                        source = this,
                         params = TicketRefundParams(
-                            ticketNumber = detailUI.order.number,
-                            passengerId = detailUI.passenger.n.toString(),
-                            returnedSum = detailUI.priceList.list.last().second.toDouble()),
+                            orderId = detailUI.order.number,
+                            ticketId = detailUI.passenger.n.toString(),
+                            price = detailUI.priceList.list.last().second.toDouble()),
 
-                        code = CODE_REFUND
+                        requestCode = CODE_REFUND
                     )
                 }
         } else {

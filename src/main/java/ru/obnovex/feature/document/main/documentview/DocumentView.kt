@@ -50,7 +50,7 @@ constructor(
             for (i in 0..fields.childCount) {
                 val v = fields.getChildAt(i)
                 if (v is EditText) {
-                    val doc = getFields(documentType)[i]
+                    val doc = documentType.fields[i]
                     doc as DocumentFieldEdit
                     // A segment with no matcherString, or with no match, receives the whole value.
                     if (doc.matcherString == null) {
@@ -127,7 +127,7 @@ constructor(
         editTextViews.clear()
 
         val editFields = mutableListOf<Pair<DocumentFieldEdit, EditText>>()
-        getFields(type).forEachIndexed { i, field ->
+        type.fields.forEachIndexed { i, field ->
             when (field) {
                 is DocumentFieldText -> {
                     val tv = TextView(context)
@@ -143,7 +143,7 @@ constructor(
                     et.isAllCaps = true
                     // An edit segment followed by static text gets no left padding. Every other
                     // edit segment gets 4 on both sides.
-                    if (getFields(type).size > i + 1 && getFields(type)[i + 1] is DocumentFieldText) {
+                    if (type.fields.size > i + 1 && type.fields[i + 1] is DocumentFieldText) {
                         et.setPadding(0, et.paddingTop, 4, et.paddingBottom)
                     } else {
                         et.setPadding(4, et.paddingTop, 4, et.paddingBottom)
@@ -180,7 +180,7 @@ constructor(
                     )
                     // Only an edit field in the final position of the list gets DONE. All others
                     // get NEXT.
-                    initEditTextStyle(et, i == getFields(type).size - 1)
+                    initEditTextStyle(et, i == type.fields.size - 1)
                     et.addTextChangedListener(newTitleErrorTextWatcher())
                     editTextViews += et
                     editFields += Pair(field, et)
