@@ -9,6 +9,6 @@ class ViewClickListener(private val target: View) : View.OnClickListener {
      * Hides the keyboard for the stored target, not the clicked view.
      */
     override fun onClick(view: View?) {
-        hideKeyboard(target)
+        target.hideKeyboard()
     }
 }

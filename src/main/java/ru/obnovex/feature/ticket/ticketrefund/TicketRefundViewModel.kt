@@ -16,10 +16,10 @@ class TicketRefundViewModel @Inject constructor(
 ) : ViewModel() {
 
     fun preview(orderId: String, ticketId: String): LiveData<Resource<TicketRefundInfo>> {
-        return previewUseCase(orderId, ticketId)
+        return previewUseCase.invoke(orderId, ticketId)
     }
 
     fun refund(orderId: String, ticketId: String): LiveData<Resource<Unit>> {
-        return refundUseCase(orderId, ticketId)
+        return refundUseCase.invoke(orderId, ticketId)
     }
 }

@@ -32,6 +32,6 @@ class PaymentMethodViewHolder(parent: ViewGroup, private val onCheckedListener: 
         // INVISIBLE instead of GONE keeps the row width the same whether or not it is checked.
         checkBox.visibility = if (checked) View.VISIBLE else View.INVISIBLE
         iconView.setImageDrawable(ContextCompat.getDrawable(itemView.context, paymentMethod.icon))
-        titleView.text = paymentMethod.title
+        titleView.setText(paymentMethod.title)
     }
 }

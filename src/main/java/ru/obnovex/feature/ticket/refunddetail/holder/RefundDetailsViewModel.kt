@@ -13,5 +13,5 @@ class RefundDetailsViewModel @Inject constructor(
 ) : ViewModel() {
 
     fun refundDetails(ticketId: Int): LiveData<List<TicketRefundDetailsInfo>> =
-        refundDetailsUseCase(ticketId)
+        refundDetailsUseCase.invoke(ticketId)
 }
