@@ -20,10 +20,10 @@ class PassengerItem(
   fun getCanAddChild(hasInvalid: Boolean) =
     !isFull && !hasInvalid && childItemData == null && !passengerItemData.passenger.age.from(
       reservationDate
-    ).isChild
+    ).isChild()
   
   fun getHasSchoolBoy(isYouth: Boolean) =
-    passengerItemData.passenger.age.from(reservationDate).isSchoolboy && tariffState() == 3 && getHasSpecialTariff(
+    passengerItemData.passenger.age.from(reservationDate).isSchoolboy() && tariffState() == 3 && getHasSpecialTariff(
       isYouth
     )
   

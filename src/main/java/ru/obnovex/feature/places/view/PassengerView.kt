@@ -52,7 +52,7 @@ class PassengerView @JvmOverloads constructor(
         documentView.text = String.format(
             "%s %s",
             item.getDocumentName(context),
-            item.documentNumber
+            item.getDocumentNumber()
         )
         birthdateView.text = item.getPassengerBirthDate(context)
         // 1: document fails the reservation check, 2: document fails the tariff check
@@ -60,7 +60,7 @@ class PassengerView @JvmOverloads constructor(
             1 -> errorView.setText(R.string.error_document_reservation)
             2 -> errorView.setText(R.string.error_document_tariff)
             else -> {
-                if (invalid && item.snilsObj.isValid().not())
+                if (invalid && item.snilsObj.isValid.not())
                     errorView.setText(R.string.error_snails_format)
                 else
                     errorView.text = null
