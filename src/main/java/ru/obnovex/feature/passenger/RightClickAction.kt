@@ -1,0 +1,52 @@
+package ru.obnovex.feature.passenger
+
+import ru.obnovex.core.ui.utils.Navigation
+import ru.obnovex.feature.passengers.PassengerResult
+import ru.obnovex.feature.passengers.PassengersMode
+
+class RightClickAction(private val fragment: PassengerFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.keyboardChecker.doAfterKeyboard {
+            // Nothing is saved or changed when checkFields returns false.
+            if (fragment.checkFields()) {
+                fragment.updatePassengerData()
+                // In reservation mode with mode 0, saving goes through a dialog instead.
+                if (fragment.params.isReservation() && fragment.mode == 0) {
+                    fragment.showReservationSaveDialog()
+                }
+                else {
+                    // An exception thrown while savePassenger runs shows the saving error dialog.
+                    try {
+                        fragment.viewModel.savePassenger(fragment.passenger,
+                                                         {
+                                                             if (fragment.params.isReservation()) {
+                                                                 // Reservation params must carry
+                                                                 // PassengersMode.Select, or this cast throws
+                                                                 // ClassCastException.
+                                                                 val select = fragment.params.mode as PassengersMode.Select
+                                                                 fragment.viewModel.selectPassenger(
+                                                                     PassengerResult(select.place, select.withoutPlace, fragment.passenger))
+                                                             }
+                                                             Navigation.back(fragment)
+                                                         },
+                                                         {
+                                                             if (fragment.params.isReservation()) {
+                                                                 val select = fragment.params.mode as PassengersMode.Select
+                                                                 fragment.viewModel.selectPassenger(
+                                                                     PassengerResult(select.place, select.withoutPlace, fragment.passenger))
+                                                             }
+                                                             // Only this callback sets savedDataByUser before
+                                                             // leaving the screen.
+                                                             fragment.savedDataByUser = true
+                                                             Navigation.back(fragment)
+                                                         },
+                                                         { fragment.showUpdatePassengerDialog(it) })
+                    }
+                    catch (e: Exception) {
+                        fragment.showSavingErrorDialog()
+                    }
+                }
+            }
+        }
+    }
+}
