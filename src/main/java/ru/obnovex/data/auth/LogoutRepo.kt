@@ -14,11 +14,11 @@ import ru.obnovex.domain.usecases.auth.LogoutGateway
 class LogoutRepo @Inject constructor(): LogoutGateway {
 
     override fun logout(): LiveData<Resource<Unit>> {
-        return DataApplication.dataComponent.reLoginResourceDecorator()
+        return (DataApplication.dataComponent.reLoginResourceDecorator()
             .asLiveData(object : SimpleNetworkResource<Unit>() {
                 override fun createCall(): LiveData<Resource<Unit>> =
                     LiveDataCall(LogoutRequest(), javaClass.simpleName + "#logout")
-            }, true)
+            }, true) as LiveData<Resource<Unit>>)
             .doOnNext {
                 // The session is cleared on every emission, whatever its status, so it is cleared
                 // locally even when the logout call fails.

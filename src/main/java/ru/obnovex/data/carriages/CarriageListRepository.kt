@@ -20,7 +20,7 @@ object CarriageListRepository : CarriageListGateway {
 	 */
 	override fun getCarriageList(requestData: SelectionRequestData): LiveData<Resource<SelectionResponseData>> {
 		return object : SimpleNetworkResource<SelectionResponseData>() {
-			override fun createCall(): LiveDataAsyncCall<out AsyncApiRequest, SelectionResponseData> {
+			override fun createCall(): LiveDataAsyncCall<out AsyncApiRequest<SelectionResponseData>, SelectionResponseData> {
 				return LiveDataAsyncCall(
 					SelectionRequest(requestData),
 					CarriageListRepository.javaClass.simpleName,

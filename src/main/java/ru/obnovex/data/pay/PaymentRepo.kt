@@ -23,7 +23,7 @@ object PaymentRepo {
      * Resolved through the data component on every access rather than kept in a field.
      */
     private val initPayDao: InitPayResponseDao
-        get() = DataApplication.getDataComponent().databaseProvider().accountDatabase().initPayResponseDao()
+        get() = DataApplication.dataComponent.databaseProvider().accountDatabase().initPayResponseDao()
 
     /**
      * Returns the cached init-pay data for the order if present.

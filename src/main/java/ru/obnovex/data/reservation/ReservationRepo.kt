@@ -58,7 +58,7 @@ object ReservationRepo {
         return object : SimpleNetworkResource<ReservationTransaction>() {
             override fun createCall(): LiveData<Resource<ReservationTransaction>> {
                 val reservationRequest = ReservationsRequest(reservationData.reservationRequestData!!)
-                reservationRequest.force = true
+                reservationRequest.isForce = true
                 return LiveDataAsyncCall(reservationRequest, ReservationRepo::class.java.simpleName)
             }
         }.asLiveDataWithSessionRecovery()
@@ -90,7 +90,7 @@ object ReservationRepo {
     fun ticket(saleOrderId: Long, suburban: Boolean,
                saveToDataBase: Boolean = true): LiveData<Resource<Ticket?>> {
         val request = TicketsRequest(saleOrderId, suburban)
-        request.force = true
+        request.isForce = true
         val call = LiveDataAsyncCall<TicketsRequest, TicketsResponse>(request, "ticket/tickets $saleOrderId")
 
         return (if (saveToDataBase) {
@@ -100,7 +100,7 @@ object ReservationRepo {
                 override fun saveCallResult(item: TicketsResponse) {
                     val ticket = item.ticketList.find { it.id == saleOrderId.toInt() }
                     ticket?.let {
-                        it.viewed = false
+                        it.isViewed = false
                         insertTicket(it)
                     }
                 }
@@ -128,7 +128,7 @@ object ReservationRepo {
                             ?.ticketList
                             ?.firstOrNull { it.id == saleOrderId.toInt() }
                             ?.apply {
-                                viewed = false
+                                isViewed = false
                                 mode = TicketServerFilter.Mode.ACTIVE
                             }
                 }
@@ -146,7 +146,7 @@ object ReservationRepo {
         ticketDao.insert(ticket, TicketServerFilter.Mode.ACTIVE)
     }
 
-    fun transactions() = dao.transactions
+    fun transactions() = dao.getTransactions()
 
     fun transactionRaw(id: Long) = dao.getTransactionRaw(id)
 
@@ -172,7 +172,7 @@ object ReservationRepo {
     }
 
     fun removeOutOfDate() {
-        removeAll(dao.transactionsRaw.filter { it.isOutOfDate() })
+        removeAll(dao.getTransactionsRaw().filter { it.isOutOfDate() })
     }
 
     fun clear() {
@@ -191,10 +191,10 @@ object ReservationRepo {
     fun save(transaction: ReservationTransaction) {
         @Suppress("UNCHECKED_CAST")
         dao.insertOrUpdate(transaction).let { transactionId ->
-            (transaction.orders as List<ReservationOrderEntity>).forEach { order ->
+            transaction.orders.forEach { order ->
                 order.transactionId = transactionId
                 dao.insert(order).apply {
-                    (order.tickets as List<ReservationTicketEntity>).forEach { ticket ->
+                    order.tickets.forEach { ticket ->
                         ticket.orderId = this
                         dao.insert(ticket).apply {
                             (ticket.passengers as List<ReservationPassengerEntity>).forEach { passengerEntity ->
@@ -225,7 +225,7 @@ object ReservationRepo {
 
     fun cancelReservation(transaction: ReservationTransaction): LiveData<Resource<Unit>> {
         // An already canceled transaction returns success right away without a network call.
-        return if (transaction.orderCanceled) just(Resource.success(null)) else {
+        return if (transaction.orderCanceled) just(Resource.success(null) as Resource<Unit>) else {
             object : SimpleNetworkResource<Unit>() {
                 override fun createCall(): LiveData<Resource<Unit>> {
                     val call = CancelReservationRequest(transaction.saleOrderId.toInt())
@@ -310,13 +310,13 @@ object ReservationRepo {
                 if (listOf(reqOrder.train.codeStationFrom, reqOrder.train.routeCodeFrom).contains(order.code0.toString())
                         && listOf(reqOrder.train.codeStationTo, reqOrder.train.routeCodeTo).contains(order.code1.toString())) {
 
-                    order.setDirection(reqOrder.direction)
-                    order.setInsuranceAvailable(reqOrder.isInsuranceFlag)
-                    order.setPolicyAvailable(reqOrder.isPolicyAvailable)
-                    order.setHasMultiPass(reqOrder.isHasMultyPass)
+                    order.direction = reqOrder.direction
+                    order.insuranceAvailable = reqOrder.isInsuranceFlag
+                    order.policyAvailable = reqOrder.isPolicyAvailable
+                    order.hasMultiPass = reqOrder.isHasMultyPass
                 }
             }
-            order.tickets.setReservationSeatsAndCost(reservationData.reservationState!!.passengersOnSeats)
+            order.tickets.setReservationSeatsAndCost(reservationData.reservationState!!.getPassengersOnSeats())
         }
         this.setReservationStatus(ReservationStatus.RESERVED)
     }
@@ -334,5 +334,5 @@ object ReservationRepo {
     /**
      * This is also true when no transactions are stored.
      */
-    private fun isAllReservationsPaid() = dao.transactionsRaw.none { it.status != ReservationStatus.PAID }
+    private fun isAllReservationsPaid() = dao.getTransactionsRaw().none { it.status != ReservationStatus.PAID }
 }

@@ -128,7 +128,7 @@ object TicketActiveRepository {
 
             override fun createCall(): LiveData<Resource<TicketsResponse>> {
                 val request = TicketsRequest(offset, TicketServerFilter.defaultFilter(mode))
-                request.force = true
+                request.isForce = true
                 val call = LiveDataAsyncCall(request, "ticket_active_repository_request")
                 call.boundToLifeCycle = false
                 stopLoading = call::stopRequest

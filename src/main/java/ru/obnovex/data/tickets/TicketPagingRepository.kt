@@ -162,7 +162,7 @@ object TicketPagingRepository {
 
                 override fun createCall(): LiveData<Resource<TicketsResponse>> {
                     return LiveDataAsyncCall(TicketsRequest(pageOffset, null, filter ?: TicketServerFilter.defaultFilter()).apply { setForce(true) }, this@TicketPagingRepository.javaClass.simpleName).apply {
-                        isBoundToLifeCycle = false
+                        boundToLifeCycle = false
                         // Only the most recent call is kept, so stopLoading() cancels just the
                         // latest page request.
                         stopLoading = {

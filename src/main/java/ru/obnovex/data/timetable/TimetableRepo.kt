@@ -51,24 +51,24 @@ object TimetableRepo : StationSearchGateway,
     private val stationDao: StationSearchDao = DataApplication.dataBase.stationSearchDao()
     private val baseTimetableDao: BaseTimetableDao = DataApplication.dataBase.baseTimetableDao()
 
-    override fun stationById(id: String): LiveData<Station?> {
+    override fun stationById(id: String): LiveData<Station> {
         return stationDao.stationById(id)
     }
 
     override fun cachedStations(stationType: StationType): LiveData<List<Station>> {
         // A null list from the DAO stays null; only non-null lists are mapped to stations.
-        return stationDao.cachedStations(stationType.code).map { it?.map { it.station } }
+        return stationDao.cachedStations(stationType.code).map { it?.map { it.station } } as LiveData<List<Station>>
 
     }
 
     override fun cachedRoutes(): LiveData<List<Pair<Station, Station>>> {
-        return stationDao.cachedRoutes().map { it?.map { it.station0 to it.station1 } }
+        return stationDao.cachedRoutes().map { it?.map { it.station0 to it.station1 } } as LiveData<List<Pair<Station, Station>>>
     }
 
     override fun search(searchData: SearchData): LiveData<Resource<List<Train>>> {
         return object : NetworkResource<List<Train>, SearchResponse>() {
             override fun createCall(): LiveData<Resource<SearchResponse>> {
-                return LiveDataAsyncCall(SearchRequest(searchData).apply { force = true }, "${TimetableRepo::class.java.simpleName}_search")
+                return LiveDataAsyncCall(SearchRequest(searchData).apply { isForce = true }, "${TimetableRepo::class.java.simpleName}_search")
             }
 
             override fun convertCallResult(response: Resource<SearchResponse>): List<Train> {
@@ -130,7 +130,7 @@ object TimetableRepo : StationSearchGateway,
                         || data.firstOrNull { DateFormatUtils.getDiffHours(it.lastUpdateDate, Date().time, false) > 24 } != null
             }
 
-            override fun loadFromDb(): LiveData<List<BaseTimetableEntity>?>? {
+            override fun loadFromDb(): LiveData<List<BaseTimetableEntity>> {
                 return baseTimetableDao.get(route.station0.id, route.station1.id)
             }
 

@@ -49,7 +49,7 @@ object TrainRouteRepo {
                 database.longTrainDao()[trainNumber, trainDateFrom]
 
             override fun createCall(): LiveData<Resource<LongTrainRoutesGroupByTrain>> {
-                val request = LongTrainRouteRequest(data).apply { force = true }
+                val request = LongTrainRouteRequest(data).apply { isForce = true }
                 // Gives a name such as "TrainRouteRepo_getLongTrainRoute".
                 val callName = "${TrainRouteRepo::class.java.simpleName}_getLongTrainRoute"
                 return LiveDataAsyncCall(request, callName)
@@ -67,7 +67,7 @@ object TrainRouteRepo {
             ?.factRouteJson
             ?.let { JSONObject(it) }
             ?.let { LongTrainFactRoute.parse(it) }
-            ?.stationsByPlan
+            ?.getStationsByPlan()
             ?: emptyList()
 
     fun getLongTrainFactRoute(
@@ -94,7 +94,7 @@ object TrainRouteRepo {
             // Always true, so every call goes to the network whatever is already stored.
             override fun shouldFetch(data: LongTrainFactRoute?) = true
 
-            override fun loadFromDb(): LiveData<LongTrainFactRoute> {
+            override fun loadFromDb(): LiveData<LongTrainFactRoute?> {
                 // A missing row or a null JSON field gives a null route rather than a parse error.
                 return database.factRouteDao()[trainNumber, dateTo].map {
                     it?.factRouteJson?.let { json ->
@@ -104,7 +104,7 @@ object TrainRouteRepo {
             }
 
             override fun createCall(): LiveData<Resource<JSONObject>> {
-                val request = LongTrainFactRouteRequest(data).apply { force = true }
+                val request = LongTrainFactRouteRequest(data).apply { isForce = true }
                 val callName = "${TrainRouteRepo::class.java.simpleName}_getLongTrainFactRoute"
                 return LiveDataAsyncCall(request, callName)
             }

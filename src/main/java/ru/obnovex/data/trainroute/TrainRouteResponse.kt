@@ -160,7 +160,7 @@ class TrainRouteResponse {
                 timeIn,
                 timeOut,
                 station.moscowFlag,
-                station.getTimeDeltaString0(),
+                station.timeDeltaString0,
                 waitingTime,
                 true,
                 diff,

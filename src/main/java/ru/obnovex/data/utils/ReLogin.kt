@@ -15,5 +15,6 @@ fun <ResultType, RequestType, T: AbsNetworkBoundResource<ResultType, RequestType
 /**
  * The same as [asLiveDataWithSessionRecovery] called on [resource].
  */
+@JvmName("asLiveDataWithSessionRecoveryOf")
 fun <ResultType, RequestType> asLiveDataWithSessionRecovery(resource: AbsNetworkBoundResource<ResultType, RequestType>): LiveData<Resource<ResultType>> =
 	resource.asLiveDataWithSessionRecovery()

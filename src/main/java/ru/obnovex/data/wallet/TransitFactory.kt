@@ -52,7 +52,7 @@ object TransitFactory {
         val context = BaseApplication.context
         var transit = TransitObjectBuilder(context,
                 walletManager.getGooglePayTransitObjectId(passenger.number),
-                walletManager.googlePayTransitClassId,
+                walletManager.getGooglePayTransitClassId(),
                 state)
                 .withTicketNumber(passenger.number)
                 .withTripType(TransitObject.TripType.ONE_WAY)
@@ -62,10 +62,10 @@ object TransitFactory {
 
         transit = transit.withOriginName(order.station0, apiCode)
         transit = transit.withOriginStationCode(shortStationName(order.station0))
-        transit = transit.withOriginTime(order.date0, order.time0, order.timeDeltaString0)
+        transit = transit.withOriginTime(order.getDate0(false), order.getTime0(false), order.timeDeltaString0)
         transit = transit.withDestinationName(order.station1, apiCode)
         transit = transit.withDestinationStationCode(shortStationName(order.station1))
-        transit = transit.withDestinationTime(order.date1, order.time1, order.timeDeltaString1)
+        transit = transit.withDestinationTime(order.getDate1(false), order.getTime1(false), order.timeDeltaString1)
         transit = transit.withInWayTime(true) // самое непонятное поле.
         transit = transit.withCarriage(order.train)
         transit = transit.withTicketSeat(order.car, passenger.place)

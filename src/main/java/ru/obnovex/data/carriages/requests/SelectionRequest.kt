@@ -15,7 +15,7 @@ open class SelectionRequest(
     override val isRequireSession: Boolean = true
     override val hasActorType: Boolean = true
 
-    override fun getMethod(): String {
+    override val method: String get() {
         return AbsRequest.getMethod("ticket", SELECTION)
     }
 
@@ -23,7 +23,7 @@ open class SelectionRequest(
      * A body that cannot be serialised is sent as an empty JSON object instead of failing the
      * request.
      */
-    override fun getBody(): JSONObject? {
+    override val body: JSONObject? get() {
         return try {
             data.toJson()
         } catch (e: JSONException) {

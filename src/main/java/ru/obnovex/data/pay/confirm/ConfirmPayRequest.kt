@@ -8,17 +8,17 @@ import ru.obnovex.core.network.request.request.AbsRequest
 
 class ConfirmPayRequest(val saleOrderId: Long) : AsyncApiRequest<String>() {
 
-    override fun isRequireSession(): Boolean = true
+    override val isRequireSession: Boolean get() = true
 
-    override fun getHasActorType(): Boolean = true
+    override val hasActorType: Boolean get() = true
 
-    override fun getMethod(): String = AbsRequest.getMethod("ticket", "paymentConfirm")
+    override val method: String get() = AbsRequest.getMethod("ticket", "paymentConfirm")
 
     /**
      * Sends saleOrderId under the key "orderId"; if put fails, the body goes out without it
      * instead of throwing.
      */
-    override fun getBody(): JSONObject = JSONObject().apply {
+    override val body: JSONObject get() = JSONObject().apply {
         try {
             put("orderId", saleOrderId)
         } catch (e: JSONException) {

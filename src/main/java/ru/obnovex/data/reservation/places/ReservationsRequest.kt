@@ -9,18 +9,18 @@ import ru.obnovex.data.reservation.trip.ReservationTransaction
 
 class ReservationsRequest(private val data: ReservationsRequestData) : AsyncApiRequest<ReservationTransaction>() {
 
-    override fun isRequireSession(): Boolean {
+    override val isRequireSession: Boolean get() {
         return true
     }
 
     /**
      * Unlike the cancelReservation request, this one reports the actor type.
      */
-    override fun getHasActorType(): Boolean {
+    override val hasActorType: Boolean get() {
         return true
     }
 
-    override fun getMethod(): String {
+    override val method: String get() {
         return AbsRequest.getMethod("ticket", RESERVATIONS)
     }
 
@@ -28,7 +28,7 @@ class ReservationsRequest(private val data: ReservationsRequestData) : AsyncApiR
      * On a JSONException the error is only printed and an empty body is returned, so a failed
      * build still yields a body.
      */
-    override fun getBody(): JSONObject {
+    override val body: JSONObject get() {
         return try {
             data.asJSON()
         } catch (e: JSONException) {

@@ -41,8 +41,8 @@ class ReservationTransaction(saleOrderId: Long, totalSum: Double, timestamp: Lon
 
     // Prefers the system matching the host's payment code, then the first one, then the host default
     private fun List<Pair<Int,String>>.getPaymentSystemId():Int =
-            (BaseApplication.getContext() as DataApplication).hostManager().let {hostManager->
-                firstOrNull { equalsIgnoreCase(it.second, hostManager.paymentSystemCode()) }?.first
+            (BaseApplication.context as DataApplication).hostManager().let {hostManager->
+                firstOrNull { it.second.equalsIgnoreCase(hostManager.paymentSystemCode()) }?.first
                         ?: firstOrNull()?.first
                         ?: hostManager.defaultPaymentSystemId()
             }

@@ -109,25 +109,25 @@ public final class OrderDao_Impl extends OrderDao {
         } else {
           stmt.bindString(9, value.getExtraInfo());
         }
-        if (value.getDate0() == null) {
+        if (value.getDate0(false) == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.getDate0());
+          stmt.bindString(10, value.getDate0(false));
         }
-        if (value.getTime0() == null) {
+        if (value.getTime0(false) == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.getTime0());
+          stmt.bindString(11, value.getTime0(false));
         }
-        if (value.getDate1() == null) {
+        if (value.getDate1(false) == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.getDate1());
+          stmt.bindString(12, value.getDate1(false));
         }
-        if (value.getTime1() == null) {
+        if (value.getTime1(false) == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getTime1());
+          stmt.bindString(13, value.getTime1(false));
         }
         // Booleans go in as 1 or 0 because SQLite has no boolean type. The readers test != 0.
         final int _tmp;

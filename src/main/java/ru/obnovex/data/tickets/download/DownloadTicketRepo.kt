@@ -13,7 +13,7 @@ import ru.obnovex.core.common.resource.Resource
 import ru.obnovex.core.common.resource.Status
 import ru.obnovex.core.common.resource.switchResourceSuccess
 import ru.obnovex.core.network.resource.call.LiveDataCall
-import ru.obnovex.core.network.resource.resource.NetworkResource
+import ru.obnovex.core.network.resource.resource.SimpleNetworkResource
 import ru.obnovex.data.file.FileLoader
 import ru.obnovex.data.reservation.ReservationRepo
 import ru.obnovex.data.tickets.model.Order
@@ -57,7 +57,7 @@ object DownloadTicketRepo {
     }
 
     private fun downloadUri(data: DownloadTicketData): LiveData<Resource<String>> =
-        object : NetworkResource<String>() {
+        object : SimpleNetworkResource<String>() {
             // A passenger without a ticket status sends an empty status rid.
             override fun createCall(): LiveData<Resource<String>> =
                 LiveDataCall(
@@ -80,13 +80,13 @@ object DownloadTicketRepo {
         urlsResource.switchResourceSuccess { urls ->
             val ticketInfos = ticketData.mapIndexed { index, data ->
                 FileLoader.FileData(
-                    url = urls!![index],
-                    fileName = fileName(data.order, data.passenger, data.fileFormat.tag),
-                    type = data.fileFormat.tag
+                    uriString = urls!![index],
+                    name = fileName(data.order, data.passenger, data.fileFormat.tag),
+                    mimeType = data.fileFormat.tag
                 )
             }
             // Saves into the public Downloads directory, the same directory getFile checks.
-            fileLoader.startDownload(DIR, *ticketInfos.toTypedArray())
+            fileLoader.startDownload(DIR, ticketInfos.toTypedArray())
         }
 
     fun isFileDownloaded(order: Order, passenger: Passenger, fileFormat: FileFormat = FileFormat.PDF): Boolean {
@@ -111,7 +111,7 @@ object DownloadTicketRepo {
      * contain every field in full.
      */
     internal fun fileName(order: Order, passenger: Passenger, extension: String): String =
-        correctFileName("${FILE_PREFIX}_${order.correctStation0}-${order.correctStation1}_${order.date0}_${order.time0}_" +
+        correctFileName("${FILE_PREFIX}_${order.correctStation0}-${order.correctStation1}_${order.getDate0(false)}_${order.getTime0(false)}_" +
                 "${passenger.name}_${order.car}_${passenger.place}_${passenger.ticketStatusOrDefault.id}", extension)
 
     // Replaces ':' and trims the name so that it fits the length limit together with the extension

@@ -83,7 +83,7 @@ class TicketRefundRepo @Inject constructor() : TicketRefundGateway {
                     it.arn,
                     it.transferDate,
                     it.refundDate,
-                    CoreTextUtils.formatPrice(it.amount, true, PriceFormat.KOPEKS_ALWAYS, BaseApplication.getContext().getString(R.string.ruble), true),
+                    CoreTextUtils.formatPrice(it.amount, true, PriceFormat.KOPEKS_ALWAYS, BaseApplication.context.getString(R.string.ruble), true),
                     CoreTextUtils.insertDivider(it.cardNumber!!, ' ', 4, true),
                     ticketId,
                     transactionId

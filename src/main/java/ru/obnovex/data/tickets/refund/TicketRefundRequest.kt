@@ -19,9 +19,9 @@ class TicketRefundRequest(private val orderId: String,
     /**
      * Preview and refund share this endpoint; the "action" field in the body tells them apart.
      */
-    override fun getMethod(): String = AbsRequest.getMethod("ticket", "return")
+    override val method: String get() = AbsRequest.getMethod("ticket", "return")
 
-    override fun getBody(): JSONObject {
+    override val body: JSONObject get() {
         return JSONObject().apply {
             put("action", action.tag)
             put("orderId", orderId)

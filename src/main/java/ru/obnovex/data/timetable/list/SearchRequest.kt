@@ -17,7 +17,7 @@ class SearchRequest(private val searchData: SearchData, private val hostManager:
     override val isRequireSession get() = true
     override val hasActorType get() = true
 
-    override fun getMethod(): String {
+    override val method: String get() {
         val methodName: String
         // The legacy API and the async API use different method paths for the same search.
         if (hostManager.useLegacyApi()) {
@@ -31,7 +31,7 @@ class SearchRequest(private val searchData: SearchData, private val hostManager:
     /**
      * Only the stations and date come from searchData; all other search options are fixed here.
      */
-    override fun getBody(): JSONObject {
+    override val body: JSONObject get() {
         return JSONObject().apply {
             put("code0", searchData.station0.id)
             put("st0", searchData.station0.title)
@@ -53,7 +53,7 @@ class SearchRequest(private val searchData: SearchData, private val hostManager:
         return SearchResponse(jsonObject)
     }
 
-    override fun getVersion(): String {
+    override val version: String get() {
         val version: String
         // Must switch on the same flag as getMethod, so the path and version always agree.
         if (hostManager.useLegacyApi()) {

@@ -14,11 +14,11 @@ class MinCostRequest(val data: MinCostRequestData) : AsyncApiRequest<MinCostResp
 
     override val hasActorType: Boolean = true
 
-    override fun getMethod(): String {
+    override val method: String get() {
         return AbsRequest.getMethod("ticket", "minCost")
     }
 
-    override fun getBody(): JSONObject {
+    override val body: JSONObject get() {
         return JSONObject().apply{
             // Each station goes out twice, by id as code0/code1 and by title as station0/station1;
             // the date string is sent exactly as given.

@@ -12,12 +12,12 @@ class JwtRequest(private val jwtData: JwtData) : AsyncApiRequest<String>() {
     /**
      * Needs an active session, and no actor type is attached.
      */
-    override fun isRequireSession() = true
-    override fun getHasActorType(): Boolean = false
+    override val isRequireSession get() = true
+    override val hasActorType: Boolean get() = false
 
-    override fun getMethod() = AbsRequest.getMethod("paypass", "file")
+    override val method get() = AbsRequest.getMethod("paypass", "file")
 
-    override fun getBody(): JSONObject {
+    override val body: JSONObject get() {
         val body = JSONObject()
         body.put("data", jwtData.toJson())
         return body

@@ -14,14 +14,14 @@ import ru.obnovex.core.network.request.request.AbsRequest
 class InitPayRequest(private val saleOrderId: Long, private val paymentSystemId: Int)
     : AsyncApiRequest<InitPayResponseData>() {
 
-    override fun isRequireSession(): Boolean = true
+    override val isRequireSession: Boolean get() = true
 
-    override fun getHasActorType(): Boolean = true
+    override val hasActorType: Boolean get() = true
 
     /**
      * If put fails, the request is sent with a partial body rather than throwing.
      */
-    override fun getBody(): JSONObject? = JSONObject().apply {
+    override val body: JSONObject? get() = JSONObject().apply {
         try {
             put("orderId", saleOrderId)
             put("paymentSystemId", paymentSystemId)
@@ -31,7 +31,7 @@ class InitPayRequest(private val saleOrderId: Long, private val paymentSystemId:
 
     }
 
-    override fun getMethod(): String = AbsRequest.getMethod("ticket", "initpay")
+    override val method: String get() = AbsRequest.getMethod("ticket", "initpay")
 
     /**
      * saleOrderId comes from this request, not from the response JSON.

@@ -15,14 +15,14 @@ class LongTrainFactRouteRequest(private val data: LongTrainFactRouteRequestData)
 
     override val hasActorType: Boolean = false
 
-    override fun getMethod(): String = AbsRequest.getMethod("timetable", "getLongTrainFactRoute")
+    override val method: String get() = AbsRequest.getMethod("timetable", "getLongTrainFactRoute")
 
 
     /**
      * The body key names are the ones the timetable method reads, so renaming them breaks the
      * request.
      */
-    override fun getBody() = JSONObject().apply {
+    override val body get() = JSONObject().apply {
         put("dst_code", data.destinationStationCode)
         put("date_arr", data.arrivalDate)
         put("train", data.trainNumber)

@@ -18,7 +18,7 @@ interface LongTrainDao {
      */
     @Transaction
     @Query("""SELECT * FROM long_train_route WHERE id = :trainNumber""")
-    fun get(
+    operator fun get(
         trainNumber: String,
         trainDate: String
     ): LiveData<LongTrainRoutesGroupByTrain>

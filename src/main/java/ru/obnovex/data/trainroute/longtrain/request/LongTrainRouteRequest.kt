@@ -12,16 +12,16 @@ class LongTrainRouteRequest(private val data: LongTrainRouteRequestData) :
     /**
      * Sent without a session.
      */
-    override fun isRequireSession(): Boolean = false
+    override val isRequireSession: Boolean get() = false
 
-    override fun getHasActorType(): Boolean = true
+    override val hasActorType: Boolean get() = true
 
-    override fun getMethod(): String = AbsRequest.getMethod("timetable", "getLongTrainRoute")
+    override val method: String get() = AbsRequest.getMethod("timetable", "getLongTrainRoute")
 
     /**
      * Body shape: {"train_num": trainNumber, "date": date}.
      */
-    override fun getBody(): JSONObject {
+    override val body: JSONObject get() {
         val obj = JSONObject()
         obj.put("train_num", data.trainNumber)
         obj.put("date", data.date)
