@@ -51,7 +51,7 @@ class ProfileFragment : SingleResourceFragment<String, ProfileViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
 
-    override val resourceObserver: ResourceObserver<String> = object : ResourceObserver<String>() {
+    override fun getResourceObserver(): ResourceObserver<String> = object : ResourceObserver<String>() {
         override fun updateContentView(resource: Resource<out String>) {
             requireView().findViewById<TextView>(R.id.tvEmail).text = resource.data
         }

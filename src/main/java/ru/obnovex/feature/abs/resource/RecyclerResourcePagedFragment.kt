@@ -10,7 +10,7 @@ import ru.obnovex.core.common.resource.Status
 import ru.obnovex.core.network.resource.viewmodel.PagedViewModel
 import ru.obnovex.core.network.resource.viewmodel.ResourceViewModel
 
-abstract class RecyclerResourcePagedFragment<out T : Any, out VM: ResourceViewModel<*, T>, out A: RecyclerView.Adapter<*>> : RecyclerResourceFragment<T, VM, A>()
+abstract class RecyclerResourcePagedFragment<T : Any, VM: ResourceViewModel<*, T>, A: RecyclerView.Adapter<*>> : RecyclerResourceFragment<T, VM, A>()
         where VM : PagedViewModel,
               A : RecyclerResourcePagedFragment.PagingRecyclerAdapter {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import ru.obnovex.core.common.di.ViewModelFactory
 import ru.obnovex.core.network.resource.viewmodel.ResourceViewModel
 
-abstract class SingleResourceFragment<T : Any, VM: ResourceViewModel<*, T>> : AbsResourceFragment() {
+abstract class SingleResourceFragment<T, VM: ResourceViewModel<*, T>> : AbsResourceFragment() {
 
   lateinit var viewModel: VM
     protected set
@@ -22,7 +22,7 @@ abstract class SingleResourceFragment<T : Any, VM: ResourceViewModel<*, T>> : Ab
     // initViewModel runs after it.
     onViewModelCreated()
     // viewLifecycleOwner requires the view to exist, so this must run after onCreateView.
-    viewModel.resource.observe(this.viewLifecycleOwner, resourceObserver)
+    viewModel.resource.observe(this.viewLifecycleOwner, getResourceObserver())
     initViewModel(savedInstanceState)
   }
 
@@ -51,7 +51,7 @@ abstract class SingleResourceFragment<T : Any, VM: ResourceViewModel<*, T>> : Ab
   /**
    * Implement in child fragments
    */
-  protected abstract val resourceObserver: ResourceObserver<T>
+  protected abstract fun getResourceObserver(): ResourceObserver<T>
 
   /**
    * Override to include your additional implementation on ViewModel.LiveData subscription
