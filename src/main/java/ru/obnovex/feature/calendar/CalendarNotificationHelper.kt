@@ -54,7 +54,7 @@ class CalendarNotificationHelper @Inject constructor(private val context: Contex
             put(CalendarContract.Events.TITLE, title)
             put(CalendarContract.Events.DESCRIPTION, description)
             put(CalendarContract.Events.CALENDAR_ID, getCalendarId())
-            put(CalendarContract.Events.EVENT_STATUS, 1)
+            put(CalendarContract.Events.STATUS, 1)
             put(CalendarContract.Events.ALL_DAY, 0)
             put(CalendarContract.Events.HAS_ALARM, true)
 

@@ -36,7 +36,7 @@ class DynamicTextFragment : AbsFragment() {
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: DynamicTextViewModel
 
-    override val layoutId get() = R.layout.fragment_licence_agreement
+    override fun getLayoutId() = R.layout.fragment_licence_agreement
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class DynamicTextFragment : AbsFragment() {
                 } else {
                     view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     view.findViewById<TextView>(R.id.emptyView).visibility = View.VISIBLE
-                    view.findViewById<TextView>(R.id.emptyView).text = (params as DynamicTextParams).emptyStub
+                    view.findViewById<TextView>(R.id.emptyView).setText((params as DynamicTextParams).emptyStub)
                 }
             })
     }
@@ -86,7 +86,7 @@ class DynamicTextFragment : AbsFragment() {
     private fun renderAgreementMode() {
         // No back arrow here: leaving goes through the buttons or system back, which counts as
         // rejection.
-        view?.findViewById<CommonToolbar>(R.id.toolbar)?.setLeftType(CommonToolbar.BackType.NONE)
+        view?.findViewById<CommonToolbar>(R.id.toolbar)?.leftType = CommonToolbar.BackType.NONE
         view?.findViewById<Button>(R.id.btnAgree)?.visibility = View.VISIBLE
         view?.findViewById<Button>(R.id.btnReject)?.visibility = View.VISIBLE
         view?.findViewById<View>(R.id.bottomGradient)?.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class DynamicTextFragment : AbsFragment() {
     }
 
     private fun renderDisplayMode() {
-        view?.findViewById<CommonToolbar>(R.id.toolbar)?.setLeftType(CommonToolbar.BackType.BACK)
+        view?.findViewById<CommonToolbar>(R.id.toolbar)?.leftType = CommonToolbar.BackType.BACK
         view?.findViewById<CommonToolbar>(R.id.toolbar)?.onLeftClickListener = {
             Navigation.back(this)
         }

@@ -98,7 +98,7 @@ class LoginViewModel @Inject constructor(
     private fun LiveData<Resource<Credentials>>.tryLoginOrIfCredentialsNotFound(actionOnError: () -> LiveData<Resource<Unit>>): LiveData<Resource<Unit>> {
         return this@tryLoginOrIfCredentialsNotFound.switchMap {
             if (it.status == Status.SUCCESS && it.data != null) {
-                loginUseCase(it.data!!)      //try signIn with found credentials
+                loginUseCase.invoke(it.data!!)      //try signIn with found credentials
             } else when {
                 it.code == -2 -> actionOnError()                // no credentials found?
                 else -> just(it.copyStatus(Unit))     // pass the error on

@@ -26,7 +26,7 @@ class ProfileViewModel @Inject constructor(
         fun logout(): LiveData<Resource<Unit>> {
                 TicketPagingRepository.stopLoading()
                 TicketActiveRepository.stopLoading()
-                return logoutUseCase()
+                return logoutUseCase.invoke()
         }
 
 }

@@ -13,5 +13,5 @@ class GetSyncOptionUseCase @Inject constructor(
     /**
      * Reads the current value once; later changes are not delivered.
      */
-    fun getEnabled(): Boolean = gateway.isEnabled()
+    val enabled: Boolean get() = gateway.isEnabled()
 }
