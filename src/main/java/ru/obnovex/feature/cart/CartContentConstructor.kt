@@ -117,9 +117,9 @@ internal class CartContentConstructor {
         // Other types, such as header, timeline or route items, are left unflagged. For example, a
         // paid, collapsed block ending in its actions item gets that item flagged.
         when (data) {
-            is CartPriceData -> data.footer = true
-            is CartPassengerData -> data.footer = true
-            is CartActionsData -> data.footer = true
+            is CartPriceData -> data.isFooter = true
+            is CartPassengerData -> data.isFooter = true
+            is CartActionsData -> data.isFooter = true
         }
     }
 }

@@ -68,7 +68,7 @@ class CartFragment :
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    private val viewModelClass = CartViewModel::class.java
+    override val viewModelClass = CartViewModel::class.java
     private val contentConstructor = CartContentConstructor()
     /**
      * Lazy, so viewModelFactory is read only after onAttach has injected it.
@@ -81,7 +81,6 @@ class CartFragment :
     private lateinit var blockingProgressViewModel: BlockingProgressViewModel
     private lateinit var intersectionsViewModel: IntersectionsViewModel
 
-    override fun getViewModelClass(): Class<CartViewModel> = viewModelClass
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 

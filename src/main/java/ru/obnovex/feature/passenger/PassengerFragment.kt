@@ -64,7 +64,7 @@ class PassengerFragment : AbsFragment() {
 
         lifecycle.addObserver(keyboardChecker)
 
-        toolbar.setOnLeftClickListener(LeftClickAction(this))
+        toolbar.onLeftClickListener = LeftClickAction(this)
         toolbar.setOnRightClickListener(RightClickAction(this))
 
         // Restores the changed-state marker saved in onSaveInstanceState.
@@ -469,7 +469,7 @@ class PassengerFragment : AbsFragment() {
             hasError = date.before(Date(MIN_DATE)) || date.after(Calendar.getInstance().time)
             edit_birth_date.setErrorText(getString(R.string.error_birthday_is_empty))
             if ((params as PassengerParams).mode.withoutPlace) {
-                hasError = !Age(date).from((params as PassengerParams).mode.reservationDate).isChildWithoutPlace
+                hasError = !Age(date).from((params as PassengerParams).mode.reservationDate).isChildWithoutPlace()
                 edit_birth_date.setErrorText(getString(R.string.error_birthday_tariff))
             }
         }

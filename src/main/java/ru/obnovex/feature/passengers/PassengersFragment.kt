@@ -104,7 +104,7 @@ class PassengersFragment : AbsFragment() {
     }
 
     private fun initToolbar() {
-        toolbar.setOnLeftClickListener {
+        toolbar.onLeftClickListener = {
             keyboardChecker.doAfterKeyboard {
                 Navigation.back(this)
             }

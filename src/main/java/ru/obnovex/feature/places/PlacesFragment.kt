@@ -57,7 +57,7 @@ class PlacesFragment : AbsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.setOnLeftClickListener { onBackPressed() }
+        toolbar.onLeftClickListener = { onBackPressed() }
 
         // подготавливаем первичные элементы
         initPassengerElements()

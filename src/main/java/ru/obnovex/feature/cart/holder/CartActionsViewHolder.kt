@@ -9,7 +9,7 @@ import ru.zalridex.R
 import ru.obnovex.feature.cart.adapter.CartListAdapter
 import ru.obnovex.feature.cart.data.CartActionsData
 
-class CartActionsViewHolder(parent: ViewGroup,
+internal class CartActionsViewHolder(parent: ViewGroup,
                             listener: CartListAdapter.OnCartClickListener
 ): AbsCartViewHolder<CartActionsData>(R.layout.view_holder_cart_actions, parent, listener) {
 

@@ -11,7 +11,7 @@ import ru.obnovex.domain.timetable.filter.CarriageType
 import ru.obnovex.feature.cart.adapter.CartListAdapter
 import ru.obnovex.feature.cart.data.CartCarriageData
 
-class CartCarriageViewHolder(
+internal class CartCarriageViewHolder(
         parent: ViewGroup,
         listener: CartListAdapter.OnCartClickListener) : AbsCartViewHolder<CartCarriageData>(R.layout.view_holder_cart_carriage, parent, listener) {
 

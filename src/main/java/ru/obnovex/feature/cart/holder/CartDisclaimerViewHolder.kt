@@ -17,7 +17,7 @@ import ru.obnovex.domain.pay.cart.reservation.ReservationStatus
 import ru.obnovex.feature.cart.adapter.CartListAdapter
 import ru.obnovex.feature.cart.data.CartDisclaimerData
 
-class CartDisclaimerViewHolder(parent: ViewGroup,
+internal class CartDisclaimerViewHolder(parent: ViewGroup,
                                listener: CartListAdapter.OnCartClickListener,
                                lifecycleOwner: LifecycleOwner
 ) : AbsCartViewHolder<CartDisclaimerData>(R.layout.view_holder_cart_message,

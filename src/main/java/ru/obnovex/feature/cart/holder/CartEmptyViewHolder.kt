@@ -17,7 +17,7 @@ import ru.obnovex.domain.pay.payment.PaymentMethod
 import ru.obnovex.feature.cart.adapter.CartListAdapter
 import ru.obnovex.feature.cart.data.CartEmptyData
 
-class CartEmptyViewHolder(
+internal class CartEmptyViewHolder(
         parent: ViewGroup,
         listener: CartListAdapter.OnCartClickListener) : AbsCartViewHolder<CartEmptyData>
     (R.layout.view_holder_cart_empty, parent, listener) {
@@ -65,7 +65,7 @@ class CartEmptyViewHolder(
     private fun rulesLinkedText(): LinkedText {
         // The titleRes and url passed to onClick are not used; the click only triggers
         // onOpenRulesClick.
-        return LinkedText(titleRes = R.string.cart_transfer_rule_title, linkedText = context.getString(R.string.cart_transfer_rule_text), listener = object : WebViewUrlSpan.OnClickListener {
+        return LinkedText(titleId = R.string.cart_transfer_rule_title, text = context.getString(R.string.cart_transfer_rule_text), listener = object : WebViewUrlSpan.OnClickListener {
             override fun onClick(titleRes: Int, url: String) {
                 listener.onOpenRulesClick()
             }
@@ -74,7 +74,7 @@ class CartEmptyViewHolder(
 
 
     private fun mainLinkedText(): LinkedText {
-        return LinkedText(titleRes = R.string.cart_main_title, linkedText = context.getString(R.string.cart_main_text), listener = object : WebViewUrlSpan.OnClickListener {
+        return LinkedText(titleId = R.string.cart_main_title, text = context.getString(R.string.cart_main_text), listener = object : WebViewUrlSpan.OnClickListener {
             override fun onClick(titleRes: Int, url: String) {
                 listener.onOpenMainClick()
             }

@@ -24,7 +24,7 @@ internal class CartFooterViewHolder(parent: ViewGroup, listener: CartListAdapter
     init {
         // Registered once per holder for the owner's whole lifetime, so the pay button's enabled
         // state follows connectivity across rebinds and bind never resets it.
-        appStateDispatcher.getAppState().observe(lifecycleOwner, Observer {
+        appStateDispatcher.appState.observe(lifecycleOwner, Observer {
             payButton.isEnabled = (it == AppState.ONLINE)
         })
     }
@@ -57,11 +57,11 @@ internal class CartFooterViewHolder(parent: ViewGroup, listener: CartListAdapter
             // A total of zero or less only needs confirming, so the label switches from pay to
             // confirm.
             val stringId = if (transaction.totalSum > 0) R.string.cart_payment_button_pay else R.string.cart_payment_button_confirm
-            payButton.setFirstText(context.getString(stringId))
+            payButton.firstText = context.getString(stringId)
             payButton.setOnClickListener { listener.onPayClick(transaction) }
             // The remaining time is fixed when the holder binds and only refreshes on the next
             // bind.
-            payButton.setSecondText(context.getString(R.string.cart_payment_button_timer, transaction.timeLeftForPayment().toString()))
+            payButton.secondText = context.getString(R.string.cart_payment_button_timer, transaction.timeLeftForPayment().toString())
         } else {
             payButton.visibility = View.GONE
         }

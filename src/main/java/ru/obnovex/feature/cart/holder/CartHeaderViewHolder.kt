@@ -42,7 +42,7 @@ internal class CartHeaderViewHolder(parent: ViewGroup, listener: CartListAdapter
         arrow.setOnClickListener { v -> listener.onExpandClick(cartData.transaction) }
         number.setReadByChar()
 
-        appStateDispatcher.getAppState().observe(lifecycleOwner, Observer {
+        appStateDispatcher.appState.observe(lifecycleOwner, Observer {
             setCancelButtonEnabled(it == AppState.ONLINE)
         })
     }
@@ -74,7 +74,7 @@ internal class CartHeaderViewHolder(parent: ViewGroup, listener: CartListAdapter
 
         // Reapplied on every bind from the current value. A null value compares unequal to ONLINE
         // and disables cancel, the same as offline.
-        setCancelButtonEnabled(appStateDispatcher.getAppState().value == AppState.ONLINE)
+        setCancelButtonEnabled(appStateDispatcher.appState.value == AppState.ONLINE)
     }
 
     private fun showLeftTime(leftTime: Long) {

@@ -20,7 +20,7 @@ import ru.obnovex.domain.reservation.tariff.places.PlUpDown
 import ru.obnovex.feature.cart.adapter.CartListAdapter
 import ru.obnovex.feature.cart.data.CartPassengerData
 
-class CartPassengerViewHolder(
+internal class CartPassengerViewHolder(
     parent: ViewGroup,
     listener: CartListAdapter.OnCartClickListener
 ) : AbsCartViewHolder<CartPassengerData>(R.layout.view_holder_cart_passenger, parent, listener) {

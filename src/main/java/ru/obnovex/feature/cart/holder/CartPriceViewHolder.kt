@@ -10,7 +10,7 @@ import ru.obnovex.data.reservation.trip.ReservationTransaction
 import ru.obnovex.feature.cart.adapter.CartListAdapter
 import ru.obnovex.feature.cart.data.CartPriceData
 
-class CartPriceViewHolder(
+internal class CartPriceViewHolder(
     parent: ViewGroup,
     listener: CartListAdapter.OnCartClickListener
 ) : AbsCartViewHolder<CartPriceData>(R.layout.view_holder_cart_price, parent, listener) {

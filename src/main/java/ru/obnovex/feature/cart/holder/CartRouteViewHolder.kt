@@ -9,7 +9,7 @@ import ru.obnovex.feature.cart.adapter.CartListAdapter
 import ru.obnovex.feature.cart.data.CartRouteData
 import ru.obnovex.feature.cart.view.CartRouteView
 
-class CartRouteViewHolder(
+internal class CartRouteViewHolder(
     parent: ViewGroup,
     listener: CartListAdapter.OnCartClickListener
 ) : AbsCartViewHolder<CartRouteData>(R.layout.view_holder_cart_route, parent, listener) {

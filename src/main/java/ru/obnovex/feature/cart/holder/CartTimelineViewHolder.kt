@@ -8,7 +8,7 @@ import ru.obnovex.feature.cart.adapter.CartListAdapter
 import ru.obnovex.feature.cart.data.CartTimelineData
 import ru.obnovex.feature.cart.view.BasketTimeLineView
 
-class CartTimelineViewHolder(
+internal class CartTimelineViewHolder(
     parent: ViewGroup,
     listener: CartListAdapter.OnCartClickListener
 ) : AbsCartViewHolder<CartTimelineData>(R.layout.view_holder_timeline, parent, listener) {
@@ -18,6 +18,6 @@ class CartTimelineViewHolder(
     override fun bind(data: CartTimelineData) {
         super.bind(data)
         // A cancelled order always shows as EXPIRED, whatever status it carries.
-        timeline.setState(if (data.orderCanceled) ReservationStatus.EXPIRED else data.status)
+        timeline.state = if (data.orderCanceled) ReservationStatus.EXPIRED else data.status
     }
 }

@@ -48,7 +48,7 @@ class DocumentCountryFragment : AbsFragment() {
             view.hideKeyboard()
             lifecycle.addObserver(it)
         }
-        requireView().toolbar.setOnLeftClickListener { keyboardChecker.doAfterKeyboard { onBackPressed() } }
+        requireView().toolbar.onLeftClickListener = { keyboardChecker.doAfterKeyboard { onBackPressed() } }
 
         requireView().recyclerView.adapter = adapter
         requireView().countrySearchView.setOnTextChangeListener { viewModel.onSearch(it) }

@@ -88,7 +88,7 @@ class PassengersAdapter(
                 // Age is taken at the reservation date, not today.
                 val age = Age(it.dateBirth).from(date)
 
-                age.isChildWithoutPlace
+                age.isChildWithoutPlace()
             }
         } else list
 

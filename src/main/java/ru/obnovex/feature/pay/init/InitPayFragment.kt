@@ -22,7 +22,7 @@ class InitPayFragment : SingleResourceFragment<InitPayResponseData, InitPayViewM
 
     override val viewModelClass = InitPayViewModel::class.java
 
-    override val resourceObserver by lazy { initPayResourceObserver() }
+    override fun getResourceObserver() = initPayResourceObserver()
 
     var initPayResponseData: InitPayResponseData? = null
 

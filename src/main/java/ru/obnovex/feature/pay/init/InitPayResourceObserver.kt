@@ -7,12 +7,12 @@ import ru.obnovex.data.pay.init.request.InitPayResponseData
 import ru.obnovex.feature.abs.resource.AbsResourceFragment
 
 // ResourceObserver is an inner class of AbsResourceFragment, so it is created with the fragment as receiver
-fun InitPayFragment.initPayResourceObserver(): AbsResourceFragment.ResourceObserver {
+fun InitPayFragment.initPayResourceObserver(): AbsResourceFragment.ResourceObserver<InitPayResponseData> {
     // Inside the object below, this means the observer, hence the separate fragment name.
     val fragment = this
-    return object : AbsResourceFragment.ResourceObserver() {
+    return object : AbsResourceFragment.ResourceObserver<InitPayResponseData>() {
 
-        override fun updateContentView(resource: Resource) {
+        override fun updateContentView(resource: Resource<out InitPayResponseData>) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     // Results arriving after the fragment is detached are dropped, so no page

@@ -132,7 +132,7 @@ class PaymentMethodFragment : AbsFragment() {
         val agreementTransport = LinkedText(
                 R.string.rules_title,
                 context!!.getString(R.string.cart_method_agreement_transport),
-                clickListener = object : WebViewUrlSpan.OnClickListener {
+                listener = object : WebViewUrlSpan.OnClickListener {
                     // The span URL is ignored. The rules screen is opened by its text key instead.
                     override fun onClick(titleRes: Int, url: String) {
                         Navigation.screen(this@PaymentMethodFragment,
@@ -142,7 +142,7 @@ class PaymentMethodFragment : AbsFragment() {
         val agreementOfferta = LinkedText(
                 R.string.offer_title,
                 context!!.getString(R.string.cart_method_agreement_offerta),
-                clickListener = object : WebViewUrlSpan.OnClickListener {
+                listener = object : WebViewUrlSpan.OnClickListener {
                     // The span URL is ignored. The offer screen is opened by its text key instead.
                     override fun onClick(titleRes: Int, url: String) {
                         Navigation.screen(this@PaymentMethodFragment,

@@ -113,7 +113,7 @@ class PassengerAdapterDelegate : AdapterDelegate<List<PlaceItem>>() {
         private val childTariff: TariffView = itemView.findViewById(R.id.childTariff)
 
         init {
-            passengerView.setChangeButtonClick {
+            passengerView.changeButtonClick = {
                 changePassengerClick?.invoke(place, false)
             }
 
@@ -137,7 +137,7 @@ class PassengerAdapterDelegate : AdapterDelegate<List<PlaceItem>>() {
             buttonAddChild.setOnClickListener {
                 addChildClick?.invoke(place)
             }
-            childLayout.setChangeButtonClick {
+            childLayout.changeButtonClick = {
                 // isAdditional = true marks the action as targeting the child without a seat, not
                 // the seated passenger.
                 changePassengerClick?.invoke(place, true)
@@ -157,7 +157,7 @@ class PassengerAdapterDelegate : AdapterDelegate<List<PlaceItem>>() {
             passengerView.setPassenger(
                 data.passengerItemData.passenger,
                 data.reservationDate,
-                needAttention = data.passengerItemData.place == invalidPlace
+                invalid = data.passengerItemData.place == invalidPlace
             )
             setGenderSelection(data)
             setTariffState(data.passengerItemData.tariffState, data.passengerItemData.currentTariff)

@@ -25,13 +25,9 @@ abstract class BaseTicketFragment : RecyclerResourcePagedFragment(), TicketRecyc
      */
     protected abstract val serverFilter: TicketServerFilter
 
-    override fun getViewModelClass(): Class<TicketListViewModel> {
-        return TicketListViewModel::class.java
-    }
+    override val viewModelClass: Class<TicketListViewModel> = TicketListViewModel::class.java
 
-    override fun getRootContentId(): Int {
-        return android.R.id.list
-    }
+    override val rootContentId = android.R.id.list
 
     override fun createAdapter(): TicketRecyclerAdapter {
         return TicketRecyclerAdapter(this, false)

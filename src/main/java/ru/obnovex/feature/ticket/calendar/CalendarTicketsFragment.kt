@@ -40,7 +40,7 @@ class CalendarTicketsFragment : SingleResourceFragment<Map<Date, List<Order>>, C
             )
         }
 
-    override fun getViewModelClass(): Class<CalendarTicketsViewModel> = CalendarTicketsViewModel::class.java
+    override val viewModelClass: Class<CalendarTicketsViewModel> = CalendarTicketsViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.fragment_calendar_tickets
 
@@ -67,7 +67,7 @@ class CalendarTicketsFragment : SingleResourceFragment<Map<Date, List<Order>>, C
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.setOnLeftClickListener { Navigation.back(this) }
+        toolbar.onLeftClickListener = { Navigation.back(this) }
 
         initCalendar()
     }
