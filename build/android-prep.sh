@@ -23,6 +23,8 @@ SRC=$OUT/generated-sources/app
 rm -rf "$SRC"; mkdir -p "$SRC"
 cp -R "$BASE/src/main/java/." "$SRC/"
 [ -d "$BASE/stubs" ] && cp -R "$BASE/stubs/." "$SRC/"
+# stubs/server is the backend stand-in, run beside the app (a test source root), not part of it
+rm -rf "$SRC/server"
 if [ -f "$BASE/build/out-of-build.txt" ]; then
   while IFS= read -r f; do
     case "$f" in ''|'#'*) ;; *) rm -f "$SRC/$f" ;; esac

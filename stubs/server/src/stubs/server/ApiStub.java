@@ -1,0 +1,31 @@
+/*
+ * Stands in for the network setting of a device that reaches the real backend: for the test JVM, starts the
+ * ApiServer once and points HTTPS traffic at it through its proxy (https.proxyHost/https.proxyPort; the
+ * certificate is trusted through javax.net.ssl.trustStore = data/trust.p12, set by surefire). The handles
+ * live in the system properties, so Robolectric's sandboxed copy of this class finds the same server.
+ */
+package stubs.server;
+
+import java.util.function.LongConsumer;
+
+public final class ApiStub {
+
+    private static final String MARK_PAID = "stubs.server.markPaid";
+
+    private ApiStub() {
+    }
+
+    public static synchronized void start() throws Exception {
+        if (System.getProperties().get(MARK_PAID) != null) return;
+        ApiServer server = ApiServer.start(0, 0);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.proxyPort()));
+        System.getProperties().put(MARK_PAID, (LongConsumer) server::markPaid);
+    }
+
+    /** Marks a reservation paid, as the bank would after a card payment; for tests only. */
+    public static void markPaid(long saleOrderId) throws Exception {
+        start();
+        ((LongConsumer) System.getProperties().get(MARK_PAID)).accept(saleOrderId);
+    }
+}
