@@ -138,6 +138,6 @@ abstract class AbsFragment : DaggerFragment(), OnBackPressListener {
     /**
      * Cache only; refilled from arguments by getParams after recreation.
      */
-    protected var params: Any? = null
+    var params: Any? = null
         get() = field ?: arguments?.get(PARAMS_EXTRA_TAG)?.also { field = it }
 }
