@@ -24,7 +24,7 @@ class TrainRouteFragment : RecyclerResourceFragment<TrainRouteResponse, TrainRou
     private lateinit var requestData: TrainRouteRequestData
     private lateinit var trainRouteCreator: TrainRouteCreatorBuilder
 
-    override fun getViewModelClass(): Class<TrainRouteViewModel> = TrainRouteViewModel::class.java
+    override val viewModelClass: Class<TrainRouteViewModel> = TrainRouteViewModel::class.java
 
     override fun createAdapter(): TrainRouteAdapter = TrainRouteAdapter(context!!)
 
@@ -46,7 +46,7 @@ class TrainRouteFragment : RecyclerResourceFragment<TrainRouteResponse, TrainRou
             setTitle(this@TrainRouteFragment.resources.getString(R.string.train_route_title, requestData.number))
         }
         view!!.findViewById<CommonToolbar>(R.id.toolbar)
-            .setOnRightClickListener { Navigation.back(this) }
+            .onRightClickListener = { Navigation.back(this) }
     }
 
     override fun initViewModel(savedInstanceState: Bundle?) {
@@ -54,13 +54,13 @@ class TrainRouteFragment : RecyclerResourceFragment<TrainRouteResponse, TrainRou
         if (appState() == AppState.ONLINE) {
             viewModel.init(requestData)
         } else {
-            viewModel.init(requestData.copy(forceRefresh = false))
+            viewModel.init(requestData.copy(forceLoad = false))
         }
     }
 
     override fun getResourceObserver() = object : AbsResourceFragment.ResourceObserver<TrainRouteResponse>() {
 
-        override fun updateContentView(resource: Resource<*>) {
+        override fun updateContentView(resource: Resource<TrainRouteResponse>) {
             val isLoading = resource.status == Status.LOADING
             // With no data, the list is still built from the services with no routes. That way the
             // loading and retry rows can still show.
@@ -81,7 +81,7 @@ class TrainRouteFragment : RecyclerResourceFragment<TrainRouteResponse, TrainRou
 
         // Never reports empty, so the list built in updateContent always handles the no-routes
         // case.
-        override fun isEmptyData(resource: Resource<*>) = false
+        override fun isEmptyData(resource: Resource<TrainRouteResponse>?) = false
     }
 
     private fun updateContent(
@@ -89,7 +89,7 @@ class TrainRouteFragment : RecyclerResourceFragment<TrainRouteResponse, TrainRou
         services: List<CarriageService>,
         routes: List<TrainRouteData>,
     ) {
-        adapter.setData(
+        adapter.data = (
             trainRouteCreator.createTrainRouteBuilder(isLoading)
                 .withServices(services)
                 .withTrainRoutes(routes)
@@ -103,6 +103,6 @@ class TrainRouteFragment : RecyclerResourceFragment<TrainRouteResponse, TrainRou
     /**
      * Retry always sends forceRefresh off, even when online.
      */
-    private fun retryLoadRoute() = viewModel.init(requestData.copy(forceRefresh = false))
+    private fun retryLoadRoute() = viewModel.init(requestData.copy(forceLoad = false))
 
 }

@@ -60,8 +60,8 @@ class TrainRouteViewModel @Inject constructor() :
             factRouteResource?.data != null -> Resource.copyStatus(
                 factRouteResource,
                 data = TrainRouteResponse(
-                    trainRoute = factRouteResource.data!!,
-                    searchData = trigger.value!!
+                    factRouteResource.data!!,
+                    trigger.value!!
                 )
             )
             // The planned route waits until the actual one stops loading, so the screen doesn't
@@ -69,8 +69,8 @@ class TrainRouteViewModel @Inject constructor() :
             planRouteResource?.data != null && factRouteResource?.status != Status.LOADING -> Resource.copyStatus(
                 planRouteResource,
                 data = TrainRouteResponse(
-                    trainRoute = planRouteResource.data!!.mergeRedundantStations(),
-                    searchData = trigger.value!!
+                    planRouteResource.data!!.mergeRedundantStations(),
+                    trigger.value!!
                 )
             )
             // Neither has data and neither is loading: the actual route's status wins. This relies

@@ -52,7 +52,7 @@ class SearchView @JvmOverloads constructor(
         attributes.recycle()
     }
 
-    fun getText(): String = searchTermView.text.toString()
+    val text: String get() = searchTermView.text.toString()
 
     fun setText(text: String?) {
         searchTermView.setText(text)

@@ -33,7 +33,7 @@ class CarriageInfoFragment : AbsFragment() {
         //region toolbar
         requireView().findViewById<CommonToolbar>(R.id.toolbar)
                 .setTitle(getString(R.string.car_info_car_number, cars.cnumber.dropWhile { it == '0' }.toString()))
-        requireView().findViewById<CommonToolbar>(R.id.toolbar).setOnRightClickListener {
+        requireView().findViewById<CommonToolbar>(R.id.toolbar).onRightClickListener = {
             Navigation.back(this)
         }
         //endregion
@@ -49,7 +49,7 @@ class CarriageInfoFragment : AbsFragment() {
 
         requireView().findViewById<TextView>(R.id.serviceExtraInfo).text = cars.extraInfo
 
-        requireView().findViewById<TextView>(R.id.serviceClassTitle).text = resources.getString(R.string.carriage_service_class, cars.getClsType())
+        requireView().findViewById<TextView>(R.id.serviceClassTitle).text = resources.getString(R.string.carriage_service_class, cars.clsType)
 
         // Service items are appended, not replaced. If this ran twice on the same view, every item
         // would appear twice.

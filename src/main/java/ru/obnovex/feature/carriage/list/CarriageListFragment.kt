@@ -34,11 +34,11 @@ import ru.obnovex.feature.timetable.list.view.TimetableDateTimeView
  * for any other params type.
  */
 open class CarriageListFragment : RecyclerResourceFragment<List<Cars>, CarriageListViewModel, CarriageListRecyclerAdapter>() {
-    override fun getViewModelClass(): Class<CarriageListViewModel> = CarriageListViewModel::class.java
+    override val viewModelClass: Class<CarriageListViewModel> = CarriageListViewModel::class.java
 
     override fun getResourceObserver(): AbsResourceFragment.ResourceObserver<List<Cars>> {
         return object : ResourceObserver<List<Cars>>() {
-            override fun updateContentView(resource: Resource) {
+            override fun updateContentView(resource: Resource<List<Cars>>) {
                 when (resource.status) {
                     // On error, a dialog is shown, and pressing OK leaves the screen.
                     Status.ERROR -> {
@@ -47,15 +47,16 @@ open class CarriageListFragment : RecyclerResourceFragment<List<Cars>, CarriageL
                                     Navigation.back(this@CarriageListFragment)
                                 })
                     }
+                    else -> {}
                 }
                 (resource.data as List<Cars>?)?.let {
                     // This is not an else branch. Any non-null data, including data that arrives
                     // with an error status, still reaches the adapter.
-                    adapter.setCars(resource.data as List<Cars>)
+                    adapter.cars = resource.data as List<Cars>
                 }
             }
 
-            override fun updateProgressView(resource: Resource, rootProgress: View?) {
+            override fun updateProgressView(resource: Resource<List<Cars>>, rootProgress: View?) {
 
                 val train = (params as CarriageListFragmentParams).train
 
@@ -103,7 +104,7 @@ open class CarriageListFragment : RecyclerResourceFragment<List<Cars>, CarriageL
         // Tied to the fragment's lifecycle, not the view's. Each filter change is pushed into the
         // adapter.
         viewModel.filterLiveData.observe(this, Observer<CarriageFilter> {
-            adapter.setCarriageFilter(it)
+            adapter.carriageFilter = it
         })
     }
 
@@ -162,7 +163,7 @@ open class CarriageListFragment : RecyclerResourceFragment<List<Cars>, CarriageL
                 (params as CarriageListFragmentParams).saleOrderId,
                 (params as CarriageListFragmentParams).train,
                 (params as CarriageListFragmentParams).initialCarriageFilters,
-                viewModel.getSelectionResponseData(),
+                viewModel.selectionResponseData,
                 cars
         ))
     }

@@ -54,7 +54,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
     override fun getLayoutId() = R.layout.fragment_carriage_scheme
     override val viewModelClass = CarriageSchemeViewModel::class.java
     override val canDisplaySnackbar = false
-    override val isSharedViewModel = true
+    override fun isSharedViewModel() = true
 
     /**
      * checkDebug flags a missing page position. Without one, position falls back to 0.
@@ -93,7 +93,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
 
     override fun getResourceObserver(): AbsResourceFragment.ResourceObserver<Cars> {
         return object: AbsResourceFragment.ResourceObserver<Cars>() {
-            override fun updateContentView(resource: Resource<*>) { // empty
+            override fun updateContentView(resource: Resource<Cars>) { // empty
             }
         }
     }
@@ -120,7 +120,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
         // order decides which deck gets sized.
         deckNum = value
         // Tab index 0 is the first deck and 1 is the second.
-        requireView().findViewById<TabLayout>(R.id.schemeToggle)?.setCurrentItem(if (deckNum == FIRST_DECK) 0 else 1)
+        requireView().findViewById<TabLayout>(R.id.schemeToggle)?.currentItem = if (deckNum == FIRST_DECK) 0 else 1
         requireView().findViewById<ScrollView>(R.id.schemeGridContainer).apply {
             // Each grid is built only once. Swapping which one is the child of the container
             // avoids rebuilding it.
@@ -236,7 +236,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
 
     private fun onContinue() {
         // Nothing happens if selectedPlaces holds no entry for this car's key.
-        viewModel.selectedPlaces[car.carUniqueKey]?.let { places ->
+        viewModel.getSelectedPlaces()[car.carUniqueKey]?.let { places ->
             Navigation.screen(
                 source = this@CarriageSchemeFragment,
                 params = PlacesParams(
@@ -320,22 +320,20 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
      */
     private fun obtainSchemeCells(deckNum: Int) =
         getNewScheme()?.json?.schemes?.getOrNull(deckNum - 1)?.cells?.let { cells ->
-            obtainNewSchemeCells(
-                cells = cells,
+            cells.obtainNewSchemeCells(
                 context = context,
                 rowSize = defineRowSize(),
                 car = car,
-                placeClickListener = this::onPlaceClick,
-                hintClickListener = this::onHintClick
+                onPlaceClick = this::onPlaceClick,
+                onHintClick = this::onHintClick
             )
-        } ?: obtainOldSchemeCells(
-            html = if (deckNum == 1) getOldScheme()?.html?.firstDeckHtml
-            else getOldScheme()?.html?.secondDeckHtml,
+        } ?: (if (deckNum == 1) getOldScheme()?.html?.firstDeckHtml
+            else getOldScheme()?.html?.secondDeckHtml).obtainOldSchemeCells(
             context = context,
             rowSize = defineRowSize(),
             columnSize = defineColumnSize(),
             car = car,
-            placeClickListener = this::onPlaceClick
+            onPlaceClick = this::onPlaceClick
         )
 
     private fun onHintClick(hint: String) {
@@ -386,8 +384,8 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
 
             // This gives the new car key an empty selection, so lookups by carUniqueKey find an
             // entry instead of null.
-            if (!viewModel.selectedPlaces.containsKey(car.carUniqueKey)) {
-                viewModel.selectedPlaces[car.carUniqueKey] = arrayListOf()
+            if (!viewModel.getSelectedPlaces().containsKey(car.carUniqueKey)) {
+                viewModel.getSelectedPlaces()[car.carUniqueKey] = arrayListOf()
             }
 
             viewModel.rechargePlaces()
@@ -398,7 +396,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
      * If nothing matches, the first car at this position is used. An empty list makes first()
      * throw.
      */
-    private fun findCar(specialSeatType: String, addSigns: String) =
+    private fun findCar(specialSeatType: String?, addSigns: String?) =
         schemeDataProvider.cars(position).find {
             it.specialSeatTypes == specialSeatType && it.addSigns == addSigns
         } ?: schemeDataProvider.cars(position).first()
@@ -430,7 +428,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
     private fun initToggle() {
         if (hasScheme()) {
             if (car.bDeck2) {
-                requireView().findViewById<TabLayout>(R.id.schemeToggle).setTabViewAdapter(
+                requireView().findViewById<TabLayout>(R.id.schemeToggle).tabViewAdapter = (
                     CommonTabViewAdapter(
                         listOf(
                             R.string.first_floor,
@@ -438,7 +436,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
                         )
                     )
                 )
-                requireView().findViewById<TabLayout>(R.id.schemeToggle).setOnTabSelectedListener {
+                requireView().findViewById<TabLayout>(R.id.schemeToggle).onTabSelectedListener = {
                     setDeckNum(if (it == 0) FIRST_DECK else SECOND_DECK)
                 }
                 // Both branches attach the first deck. Without a scheme no grid is attached at

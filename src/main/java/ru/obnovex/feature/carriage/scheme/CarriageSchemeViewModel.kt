@@ -18,12 +18,10 @@ import ru.obnovex.feature.carriage.schemepager.SchemeModelMessage
  */
 class CarriageSchemeViewModel : ResourceViewModel<Int, Cars>() {
 
-    private val resource: LiveData<Resource<Cars>> = MutableLiveData<Resource<Cars>>()
+    override val resource: LiveData<Resource<Cars>> = MutableLiveData<Resource<Cars>>()
 
     private val selectedPlacesListLiveData =
         MutableLiveData<MutableMap<String, ArrayList<PlaceSelectedOnScheme>>>()
-
-    override fun getResource(): LiveData<Resource<Cars>> = resource
 
     /**
      * Returns the live map itself. Edits made through it reach observers only after the value is

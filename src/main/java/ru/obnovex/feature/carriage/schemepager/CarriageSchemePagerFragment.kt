@@ -19,7 +19,7 @@ import ru.obnovex.feature.carriage.schemepager.adapter.SchemeListViewPagerAdapte
 
 class CarriageSchemePagerFragment : AbsFragment() {
 
-    private lateinit var params: Params
+    private lateinit var schemeParams: Params
 
     /**
      * Starts with all three warning bits set, so every warning type is pending until it is first
@@ -69,22 +69,22 @@ class CarriageSchemePagerFragment : AbsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the adapter and tabs below read params.
-        params = getParams()
+        schemeParams = getParams()
 
         val pager = requireView().findViewById<ViewPager>(R.id.carSchemePager)
 
         pager.adapter = SchemeListViewPagerAdapter(
             context = requireContext(),
             fragmentManager = childFragmentManager,
-            selectionResponseData = params.selectionResponseData
+            selectionResponseData = schemeParams.selectionResponseData
         )
 
         requireView().findViewById<TabLayout>(R.id.carSchemeTabLayout).apply {
-            setFillType(TabLayout.FillType.SCROLL_EQUALLY)
-            setTabViewAdapter(
+            fillType = TabLayout.FillType.SCROLL_EQUALLY
+            tabViewAdapter = (
                 CarriageTabViewAdapter(
                     // карта НОМЕР ВАГОНА => ЛИСТ ЛОГИЧЕСКИХ ВАГОНОВ
-                    (params.selectionResponseData.lst[0] as Lst).mapOfCars.values.map { listOfLogicalCars ->
+                    (schemeParams.selectionResponseData.lst[0] as Lst).mapOfCars.values.map { listOfLogicalCars ->
                         var types = ""
 
                         listOfLogicalCars.forEachIndexed { idx, cars ->
@@ -105,9 +105,9 @@ class CarriageSchemePagerFragment : AbsFragment() {
             )
         }
         requireView().findViewById<CommonToolbar>(R.id.carSchemeToolbar)
-            .setOnLeftClickListener { Navigation.back(this) }
+            .onLeftClickListener = { Navigation.back(this) }
 
-        requireView().findViewById<TabLayout>(R.id.carSchemeTabLayout).setViewPager(
+        requireView().findViewById<TabLayout>(R.id.carSchemeTabLayout).viewPager = (
             requireView().findViewById(R.id.carSchemePager)
         )
 
@@ -124,8 +124,8 @@ class CarriageSchemePagerFragment : AbsFragment() {
         val temp = mutableListOf<Int>()
         // Counts the keys before the selected car number. For keys [3, 5, 7] and car 7 this gives
         // 2. If the car is absent, it gives the key count, one past the last page.
-        for (index in (params.selectionResponseData.lst[0] as Lst).mapOfCars.keys) {
-            if (params.selectedCar.cnumber.toInt() == index) break
+        for (index in (schemeParams.selectionResponseData.lst[0] as Lst).mapOfCars.keys) {
+            if (schemeParams.selectedCar.cnumber.toInt() == index) break
             temp.add(index)
         }
         return temp.size

@@ -23,7 +23,7 @@ class CarriageSubtypeSelectorFragment : AbsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Closing from the toolbar sets no result.
-        requireView().findViewById<CommonToolbar>(R.id.carTypeToolbar).setOnRightClickListener {
+        requireView().findViewById<CommonToolbar>(R.id.carTypeToolbar).onRightClickListener = {
             Navigation.back(this)
         }
         requireView().findViewById<RecyclerView>(R.id.carTypesList).layoutManager =

@@ -18,7 +18,7 @@ class CalendarMinCostsViewModel(
 
     var route: WeakRoute? = null
 
-    val resource: LiveData<List<Pair<Date, Int>>> = trigger
+    val resource: LiveData<List<Pair<Date, Int>>?> = trigger
             .filter {
                 route?.full() == true && it != null
             }

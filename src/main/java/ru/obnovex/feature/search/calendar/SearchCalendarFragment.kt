@@ -87,7 +87,7 @@ class SearchCalendarFragment : AbsFragment() {
         searchButton.setOnClickListener { onContinueButtonClick() }
 
         setDefaultCalendarWidth()
-        requireView().findViewById<SearchCalendarToolbar>(R.id.calendarToolbar).setOnBackClickListener {
+        requireView().findViewById<SearchCalendarToolbar>(R.id.calendarToolbar).onBackClickListener = {
             Navigation.back(this)
         }
 
@@ -120,9 +120,9 @@ class SearchCalendarFragment : AbsFragment() {
 
         ticketOnDateViewModel = ViewModelProviders.of(this).get(CalendarTicketOnDatesViewModel::class.java)
         // The map's keys are the dates to mark as having tickets; the counts are not used here.
-        ticketOnDateViewModel.countOnDates.observe(this,
+        ticketOnDateViewModel.countOnDates?.observe(this,
             {
-                calendarView.showTicketsList(it.keys.toList(), true)
+                calendarView.showTicketsList(it?.keys?.toList().orEmpty(), true)
             }
         )
         ticketOnDateViewModel.countOnDate.observe(this,

@@ -22,7 +22,7 @@ class RoutesFragment : SingleResourceFragment<RoutesResource, RoutesViewModel>()
 
     override val canDisplaySnackbar get() = false
 
-    override val layoutId get() = R.layout.fragment_routes
+    override fun getLayoutId() = R.layout.fragment_routes
 
     private val routeAdapter = RouteSearchAdapter(::onRouteClick)
 

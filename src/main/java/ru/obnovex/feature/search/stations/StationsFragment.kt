@@ -49,8 +49,8 @@ class StationsFragment :
     val stationAdapter = StationSearchAdapter(::onStationClick)
     private lateinit var keyboardChecker: KeyboardChecker
 
-    override val layoutId: Int
-        get() = R.layout.fragment_stations
+    override fun getLayoutId(): Int
+        = R.layout.fragment_stations
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -63,7 +63,7 @@ class StationsFragment :
         onViewModelCreated()
         // This needs the view to exist, because viewLifecycleOwner is only available between
         // onCreateView and onDestroyView.
-        viewModel.resource.observe(viewLifecycleOwner, resourceObserver)
+        viewModel.resource.observe(viewLifecycleOwner, getResourceObserver())
         initViewModel(savedInstanceState)
     }
 
@@ -91,7 +91,7 @@ class StationsFragment :
         stationSearchView.setText((params as StationsParams).station?.title)
         // Puts the cursor after the prefilled title, or at 0 when the field is empty.
         stationSearchView.setSelection(stationSearchView.text?.length ?: 0)
-        stationSearchView.setOnTextChangeListener {
+        stationSearchView.onTextChangeListener = {
             // Hides the old empty message while the new query is pending.
             stationsEmptyView?.visibility = View.GONE
             viewModel.init(
@@ -128,8 +128,8 @@ class StationsFragment :
         return super.onBackPressed()
     }
 
-    override val resourceObserver: AbsResourceFragment.ResourceObserver<StationsResource>
-        get() = object : AbsResourceFragment.ResourceObserver<StationsResource>() {
+    override fun getResourceObserver(): AbsResourceFragment.ResourceObserver<StationsResource>
+        = object : AbsResourceFragment.ResourceObserver<StationsResource>() {
             override fun updateContentView(resource: Resource<StationsResource>) {
                 // Null data clears the list, which then shows the empty message.
                 stationAdapter.data = resource.data?.stations.orEmpty()

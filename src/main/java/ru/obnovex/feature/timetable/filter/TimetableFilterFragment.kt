@@ -27,7 +27,7 @@ import ru.obnovex.feature.timetable.filter.builder.TimetableFilterCreatorBuilder
 
 class TimetableFilterFragment : AbsFragment() {
 
-    override val layoutId: Int = R.layout.fragment_timetable_filter
+    override fun getLayoutId(): Int = R.layout.fragment_timetable_filter
 
     private lateinit var sortValues: List<Sort.SortType>
     private lateinit var selectedSort: Sort
@@ -66,20 +66,20 @@ class TimetableFilterFragment : AbsFragment() {
     }
 
     private fun updateContent() {
-        adapter.setData(
+        adapter.data = (
             filterCreator.createFilterBuilder()
                 .withSort(SortFilterItemData(
                     selectedSort = selectedSort.sortType,
-                    values = sortValues,
-                    onChanged = { onChangedSelectedSort(it) }
+                    sortValues = sortValues,
+                    onClick = { onChangedSelectedSort(it) }
                 ))
                 .withServiceFilter(ServiceFilterItemData(
-                    carriageServiceFilters = filter.serviceFilters,
-                    onChangedChecked = { carriageService: CarriageService, isChecked: Boolean -> onChangedCheckedCarriageService(carriageService, isChecked)}
+                    serviceFilters = filter.getServiceFilters(),
+                    onClick = { carriageService: CarriageService, isChecked: Boolean -> onChangedCheckedCarriageService(carriageService, isChecked)}
                 ))
                 .withCarriageFilter(CarriageFilterItemData(
-                    carriageTypeFilters = filter.carriageFilters,
-                    onChangedChecked = { carriageType: CarriageType, isChecked: Boolean -> onChangedCheckedCarriageType(carriageType, isChecked)}
+                    carriageFilters = filter.getCarriageFilters(),
+                    onClick = { carriageType: CarriageType, isChecked: Boolean -> onChangedCheckedCarriageType(carriageType, isChecked)}
                 ))
                 .build()
         )

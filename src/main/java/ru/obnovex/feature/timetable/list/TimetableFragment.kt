@@ -46,11 +46,9 @@ import ru.obnovex.feature.timetable.list.builder.TimetableContentDirector
 import ru.obnovex.feature.trainroute.TrainRouteParams
 
 class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewModel, TimetableAdapter>() {
-    private val viewModelClass = TimetableViewModel::class.java
+    override val viewModelClass = TimetableViewModel::class.java
 
     override fun getLayoutId() = R.layout.fragment_timetable
-
-    override fun getViewModelClass() = viewModelClass
 
     /**
      * Throws if the fragment is not attached to a context.
@@ -91,7 +89,7 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
 
         //Apply filters values
         timetableHeader.isFiltered(params.filter.hasCheckedFilters())
-        timetableMinCostView.setFilter(params.filter)
+        timetableMinCostView.filter = params.filter
     }
 
     private fun initViewListeners() {
@@ -100,21 +98,21 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
         timetableHeader.setBackPressedListener { onBackPressed() }
 
         //Min costs view
-        timetableMinCostView.setOnDateClick(::onMinCostDateItemClick)
+        timetableMinCostView.onDateClick = ::onMinCostDateItemClick
         timetableMinCostView.setOnCalendarClickListener(::onCalendarClick)
 
         //Director
         director.also {
-            it.setOnShowClick(::onShowDepartedClick)
-            it.setOnTrainClick(::onCarriageTypeClick)
-            it.setOnInformationClick(::onInformationClick)
-            it.setOnQuickTypeFilterClick(::onQuickTypeFilterClick)
-            it.setOnOpenSettingsClick(::onFilterClick)
+            it.onShowClick = ::onShowDepartedClick
+            it.onTrainClick = ::onCarriageTypeClick
+            it.onInformationClick = ::onInformationClick
+            it.onQuickTypeFilterClick = ::onQuickTypeFilterClick
+            it.onOpenSettingsClick = ::onFilterClick
         }
     }
 
     override fun initViewModel(savedInstanceState: Bundle?) {
-        getViewModel().getLastDateOnce().observeOnce(this, Observer {
+        viewModel.getLastDateOnce().observeOnce(this, Observer {
             val lastDate = it?.data
             // A restored or passed-in date beyond the last bookable date is pulled back to that
             // last date before the first search.
@@ -127,7 +125,7 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
             // Without a connection no search starts, but the app-state observer below is still
             // attached.
             if (NetworkUtils.hasInternetConnection(context)) {
-                getViewModel().init(searchData)
+                viewModel.init(searchData)
             }
 
             //Online/Offline mode
@@ -156,7 +154,7 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
             updateContent()
         }
 
-        override fun updateProgressView(resource: Resource<SearchResult>, rootProgress: View) {
+        override fun updateProgressView(resource: Resource<SearchResult>, rootProgress: View?) {
             if (resource.status == Status.LOADING) {
                 val departureStation = searchData.station0.title
                 val destinationStation = searchData.station1.title
@@ -164,15 +162,15 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
                     DateFormatUtils.format(searchData.date.time, "dd MMMM yyyy", true)
 
                 Navigation.startProgress(
-                    from = this@TimetableFragment,
-                    cancelByBack = true,
-                    data = ProgressData(
-                        info = ProgressTrainInfo(
-                            departureStation = departureStation,
-                            destinationStation = destinationStation,
-                            departureTime = departureTime
+                    source = this@TimetableFragment,
+                    cancelable = true,
+                    progressData = ProgressData(
+                        trainInfo = ProgressTrainInfo(
+                            station0 = departureStation,
+                            station1 = destinationStation,
+                            date = departureTime
                         ),
-                        message = getString(R.string.progres_trains)
+                        text = getString(R.string.progres_trains)
                     )
                 )
             } else {
@@ -180,7 +178,7 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
             }
         }
 
-        override fun isEmptyData(resource: Resource<SearchResult>) = false
+        override fun isEmptyData(resource: Resource<SearchResult>?) = false
     }
 
     private fun updateHeader() {
@@ -198,7 +196,7 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
      */
     private fun updateContent() {
         //Update UI data
-        adapter.setData(director.construct())
+        adapter.data = director.construct()
 
         //Notify observers
         adapter.notifyDataSetChanged()
@@ -207,21 +205,21 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
     private fun initMinCostDates() {
         // Only the first emission is handled. If no last date is known, the strip keeps its
         // previous dates.
-        getViewModel().getLastDateOnce().observeOnce(this, Observer {
+        viewModel.getLastDateOnce().observeOnce(this, Observer {
             val lastDate = it?.data
             val searchDate = searchData.date
             if (lastDate != null) {
                 timetableMinCostView.clearMinCosts()
                 timetableMinCostView.setMinCostDates(
-                    current = searchDate,
-                    dates = getEmptyNearMinCostDates(searchDate, lastDate)
+                    selectedDate = searchDate,
+                    minCostDates = getEmptyNearMinCostDates(searchDate, lastDate)
                 )
             }
         })
     }
 
     private fun loadMinCostsByDate() {
-        getViewModel().getMinCostsByDate(
+        viewModel.getMinCostsByDate(
             searchData.date,
             searchData.station0,
             searchData.station1,
@@ -243,7 +241,7 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
         director.filter = data.filter
         director.sort = data.sort
         timetableHeader.isFiltered(director.filter.hasCheckedFilters())
-        timetableMinCostView.setFilter(data.filter)
+        timetableMinCostView.filter = data.filter
 
         updateContent()
     }
@@ -276,14 +274,14 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
 
     override fun onBackPressed(): Boolean {
         // The view model can consume back first. Only if it does not is the navigation popped.
-        return getViewModel().onBackPressed() || Navigation.back(this)
+        return viewModel.onBackPressed() || Navigation.back(this)
     }
 
     private fun onMinCostDateItemClick(date: Date) {
         // Picking the day already shown starts no new search. searchData changes only when the
         // result comes back.
         if (!DateFormatUtils.isSameDate(searchData.date, date)) {
-            getViewModel().init(
+            viewModel.init(
                 SearchData(searchData.station0, searchData.station1, date)
             )
         }
@@ -330,14 +328,14 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
         // A tapped type sends only its code. A null type sends the codes of all checked carriage
         // filters, which is an empty list when none are checked.
         val carriageTypeCodes = if (carriageType != null) {
-            arrayListOf(carriageType.getCode())
+            arrayListOf(carriageType.code)
         } else {
-            director.filter.carriageFilters
+            director.filter.getCarriageFilters()
                 .filter { it.isChecked }
                 .let {
                     ArrayList<Int>().apply {
                         it.forEach {
-                            addAll(arrayListOf(it.filter.getCode()))
+                            addAll(arrayListOf(it.filter.code))
                         }
                     }
                 }
@@ -345,7 +343,7 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
 
         // The flag is true only when the INVALID service filter is present, checked and enabled.
         // It is false when that filter is missing.
-        val trainWithService = director.filter.serviceFilters
+        val trainWithService = director.filter.getServiceFilters()
             .firstOrNull { it.filter === CarriageService.INVALID }
             ?.let { it.isChecked && it.isEnabled } ?: false
 
@@ -437,7 +435,7 @@ class TimetableFragment : RecyclerResourceFragment<SearchResult, TimetableViewMo
             minCosts.add(
                 MinCostDateData(
                     date = DateFormatUtils.addDays(date, i),
-                    minCosts = emptyList()
+                    costs = emptyList()
                 )
             )
         }

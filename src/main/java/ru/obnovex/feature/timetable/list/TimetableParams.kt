@@ -12,7 +12,7 @@ import ru.obnovex.feature.abs.main.AbsFragment
  */
 data class TimetableParams(
     val searchData: SearchData,
-    val filter: TimetableFilter = TimetableFilter.defaultFilter,
+    val filter: TimetableFilter = TimetableFilter.getDefaultFilter(),
     val sort: Sort = Sort(
         Sort.SortType.DATE_DEPARTURE,
         true

@@ -55,7 +55,7 @@ class TimetableViewModel @Inject constructor() : ResourceViewModel<SearchData, T
         TimetableRepo
             .loadMinCostsByDate(station0, station1, date)
             .filter { it?.status == Status.SUCCESS }
-            .map { it!!.data }
+            .map { it!!.data!! }
             .observeOnce(owner, observer)
     }
 

@@ -28,7 +28,7 @@ class SchemeListViewPagerAdapter(
      * Returns null when the map holds null for that car. The fragment gets only "page_position"
      * and has to look the car up again itself.
      */
-    override fun getItem(position: Int): CarriageSchemeFragment? {
+    override fun getItem(position: Int): CarriageSchemeFragment {
         var schemeFragment: CarriageSchemeFragment? = null
         if ((selectionResponseData.lst[0] as Lst).mapOfCars[carNumbers[position]] != null) {
             schemeFragment = CarriageSchemeFragment()
@@ -37,7 +37,7 @@ class SchemeListViewPagerAdapter(
             schemeFragment.arguments = args
 
         }
-        return schemeFragment
+        return schemeFragment!!
     }
 
 }
