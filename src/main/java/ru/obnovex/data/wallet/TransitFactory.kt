@@ -52,7 +52,7 @@ object TransitFactory {
         val context = BaseApplication.context
         var transit = TransitObjectBuilder(context,
                 walletManager.getGooglePayTransitObjectId(passenger.number),
-                walletManager.getGooglePayTransitClassId(),
+                walletManager.googlePayTransitClassId,
                 state)
                 .withTicketNumber(passenger.number)
                 .withTripType(TransitObject.TripType.ONE_WAY)

@@ -12,10 +12,10 @@ interface WalletManager {
      */
     fun getGooglePaySaveUri(jwt: String): Uri?
 
-    fun getGooglePayTransitClassId(): String
+    val googlePayTransitClassId: String
 
     fun getGooglePayTransitObjectId(id: String): String
 
-    fun getGoogleServiceAccountEmailAddress(): String
+    val googleServiceAccountEmailAddress: String
 
 }

@@ -26,7 +26,7 @@ class TransitObjectsData(private val transitObjects: List<TransitObject>) : JwtD
 
     override fun toJson(): JSONObject {
         val json = JSONObject()
-        json.put("iss", walletManager.getGoogleServiceAccountEmailAddress())
+        json.put("iss", walletManager.googleServiceAccountEmailAddress)
         json.put("aud", AUD)
         json.put("typ", TYP)
         // iat is Unix time in seconds, e.g. 1700000000123 ms becomes 1700000000; Int overflows
