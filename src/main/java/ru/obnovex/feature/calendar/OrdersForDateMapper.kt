@@ -22,7 +22,7 @@ abstract class OrdersForDateMapper private constructor() {
         // 01.01.2019, [Order]
         val ordersGroupedByDate: HashMap<Date, MutableList<Order>> = linkedMapOf()
         orders.forEach { order ->
-            val date = formatter.parse(order.getDate0())
+            val date = formatter.parse(order.getDate0(false))
             ordersGroupedByDate.getOrPut(date) {
                 mutableListOf()
             }.add(order)

@@ -38,8 +38,8 @@ object DynamicTextOffertaUtils {
         val link = String.format(
                 Locale.getDefault(),
                 if (hostManager.useHttps()) URL_MASK_VERSION else URL_MASK_VERSION_HTTP,
-                hostManager.getHost(),
-                hostManager.getPort(),
+                hostManager.host,
+                hostManager.port,
                 "v1.0",
                 "utils",
                 "dynamicText"
@@ -52,7 +52,7 @@ object DynamicTextOffertaUtils {
             link,
             type.text,
             "ru",
-            application.apiManager().getProtocolVersion()
+            application.apiManager().protocolVersion
         )
 
         Log.d(OFFERTA_TAG, urlWithArgs)

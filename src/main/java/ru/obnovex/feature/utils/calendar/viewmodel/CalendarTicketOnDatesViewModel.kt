@@ -36,7 +36,7 @@ class CalendarTicketOnDatesViewModel : ViewModel() {
             val result = mutableMapOf<Date, MutableList<Order>>()
             orders.forEach {
                 // A date0 that does not parse as dd.MM.yyyy throws ParseException.
-                val date = formatter.parse(it.date0)
+                val date = formatter.parse(it.getDate0(false))
                 val resultOrderList = result.getOrPut(date) {
                     mutableListOf()
                 }
