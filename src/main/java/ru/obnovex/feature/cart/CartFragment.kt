@@ -102,9 +102,9 @@ class CartFragment :
     }
 
     override fun initViewModel(savedInstanceState: Bundle?) {
-        viewModel.init(null)
+        viewModel.init(Unit)
         viewModel.enableTimer(this)
-        viewModel.isBlockingProgress().observe(viewLifecycleOwner, Observer {
+        viewModel.isBlockingProgress.observe(viewLifecycleOwner, Observer {
             blockingProgressViewModel.visibilityLiveData.postValue(it)
         })
         viewModel.errorsLiveData.observe(viewLifecycleOwner, Observer {
@@ -116,12 +116,12 @@ class CartFragment :
                 .setButtonPrior(R.string.got_it) { }
                 .show()
         })
-        viewModel.newPaidTransactions.observe(viewLifecycleOwner, Observer { orders ->
+        viewModel.getNewPaidTransactions().observe(viewLifecycleOwner, Observer { orders ->
             calendarViewModel.addToCalendarChecked.observeOnce(viewLifecycleOwner, Observer {
                 if (it == null) {
-                    openAlertForAddToCalendar(orders)
+                    openAlertForAddToCalendar(orders!!)
                 } else if (it) {
-                    onAddToCalendarClick(orders)
+                    onAddToCalendarClick(orders!!)
                 } else {
                     onFeedback()
                 }
@@ -366,17 +366,17 @@ class CartFragment :
                     // This is the companion RESULT_OK (-5), not Activity.RESULT_OK. It is matched
                     // against the value read from RESULT_EXTRA.
                     RESULT_OK -> {
-                        reservationStatus = ReservationStatus.PAYMENT_PROCESS
+                        status = ReservationStatus.PAYMENT_PROCESS
                         expanded = false
                     }
                     RESULT_PAYMENT_ERROR -> {
-                        reservationStatus = ReservationStatus.PAYMENT_ERROR
+                        status = ReservationStatus.PAYMENT_ERROR
                         // Inside the updateTransaction block the receiver is the transaction, so
                         // this passes the transaction, not the fragment.
                         viewModel.cancelReservation(this, false)
                     }
                     RESULT_PAYMENT_CANCELED -> {
-                        reservationStatus = ReservationStatus.EXPIRED
+                        status = ReservationStatus.EXPIRED
                         viewModel.cancelReservation(this, false)
                     }
                 }
@@ -413,7 +413,7 @@ class CartFragment :
                     CarriageListFragmentParams(
                         order.train,
                         reservationState.initialCarriageFilters,
-                        reservationRequestData.passengers.any { it.isDisabled() },
+                        reservationRequestData.passengers.any { it.isDisabled },
                         transaction.saleOrderId
                     ),
                     false
@@ -477,7 +477,7 @@ class CartFragment :
             .setTitle(
                 activity?.getString(
                     R.string.cart_message_order_time_is_over,
-                    transactionWithNotShownExpired.getOrderNumber()
+                    transactionWithNotShownExpired.orderNumber
                 )
             )
             .setButtonPrior(R.string._continue) { }
@@ -511,7 +511,7 @@ class CartFragment :
     }
 
     private fun showTripIntersectionAlert(transaction: ReservationTransaction) {
-        val nextIntersection = intersectionsViewModel.nextIntersection
+        val nextIntersection = intersectionsViewModel.getNextIntersection()
         // The prior button calls this method again. Once nextIntersection is null, the flow moves
         // on to payment method selection.
         if (nextIntersection == null) {

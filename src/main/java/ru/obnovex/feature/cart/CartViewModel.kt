@@ -36,14 +36,13 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
         private const val CONFIRM_PAY_REQUEST_RATE = 15 * 1000
     }
 
-    private val resource: LiveData<Resource<List<ReservationTransaction>>>
+    override val resource: LiveData<Resource<List<ReservationTransaction>>>
     private var repository: ReservationRepo
     private val mutableBlockingProgress = MutableLiveData<Boolean>()
     val isBlockingProgress: LiveData<Boolean> = mutableBlockingProgress
 
     var paymentMethods: List<PaymentMethod> = emptyList()
 
-    override fun getResource() = resource
 
     val errorsLiveData = MutableLiveData<String>()
 
@@ -133,7 +132,7 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
                             // The error is stored on the transaction before it is posted to the
                             // caller.
                             updateTransaction(saleOrderId) {
-                                it.setReservationStatus(ReservationStatus.PAYMENT_ERROR)
+                                status = ReservationStatus.PAYMENT_ERROR
                             }
                         }
                         data.postValue(Resource.copyStatus(initPayResponse, transaction to method))
@@ -179,7 +178,7 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
             }
     }
 
-    fun updateTransaction(saleOrderId: Long, updateAction: (ReservationTransaction) -> Unit) {
+    fun updateTransaction(saleOrderId: Long, updateAction: ReservationTransaction.() -> Unit) {
         repository.updateTransaction(saleOrderId, updateAction)
     }
 
@@ -366,7 +365,7 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
     fun onPriceOrPlacesWarningShown() {
         transactions.filter { it.isPricesChanged || it.isPlacesChanged }
             .forEach { transaction ->
-                transaction.changedWarningShown = true
+                transaction.isChangedWarningShown = true
                 repository.update(transaction)
             }
     }
@@ -375,7 +374,7 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
      * The users are no more alerted.
      */
     fun onExpiredWarningShown(transaction: ReservationTransaction) {
-        transaction.expiredWarningShown = true
+        transaction.isExpiredWarningShown = true
         repository.update(transaction)
     }
 }

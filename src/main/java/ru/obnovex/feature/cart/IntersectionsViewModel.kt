@@ -88,26 +88,26 @@ class IntersectionsViewModel @Inject constructor(
                             val dateTime = order.asDateTime()
                             // The middle name is included only when it is non-empty.
                             TripData(
-                                passengerData = TripData.PassengerData(
-                                    fio = getPassengerName(
+                                passenger = TripData.PassengerData(
+                                    name = getPassengerName(
                                         passenger.lastName,
                                         passenger.firstName,
                                         passenger.midName,
                                         false,
                                         !CoreTextUtils.isEmpty(passenger.midName)
                                     ),
-                                    birthDate = passenger.birthdate!!
+                                    birthday = passenger.birthdate!!
                                 ),
-                                trainData = TripData.TrainData(
+                                train = TripData.TrainData(
                                     number = order.number!!,
-                                    from = order.code0.toString(),
-                                    fromTitle = order.station0,
-                                    to = order.code1.toString(),
-                                    toTitle = order.station1,
-                                    departureDateTime = dateTime.getLocalDatetime0(false),
-                                    arrivalDateTime = dateTime.getLocalDatetime1(false),
-                                    fromTimeZone = getTimeZone(dateTime.timeDeltaString0, dateTime.isMsk0),
-                                    toTimeZone = getTimeZone(dateTime.timeDeltaString1, dateTime.isMsk1)
+                                    code0 = order.code0.toString(),
+                                    station0 = order.station0,
+                                    code1 = order.code1.toString(),
+                                    station1 = order.station1,
+                                    timestamp0 = dateTime.getLocalDatetime0(false),
+                                    timestamp1 = dateTime.getLocalDatetime1(false),
+                                    timeZone0 = getTimeZone(dateTime.timeDeltaString0, dateTime.isMsk0),
+                                    timeZone1 = getTimeZone(dateTime.timeDeltaString1, dateTime.isMsk1)
                                 )
                             )
                         }
@@ -126,20 +126,20 @@ class IntersectionsViewModel @Inject constructor(
                     ticket.orders.flatMap { order ->
                         order.passengers.orEmpty().filterStatuses().map { passenger ->
                             TripData(
-                                passengerData = TripData.PassengerData(
-                                    fio = passenger.name,
-                                    birthDate = passenger.birthday!!
+                                passenger = TripData.PassengerData(
+                                    name = passenger.name,
+                                    birthday = passenger.birthday!!
                                 ),
-                                trainData = TripData.TrainData(
+                                train = TripData.TrainData(
                                     number = order.train!!,
-                                    from = order.code0,
-                                    fromTitle = order.station0,
-                                    to = order.code1,
-                                    toTitle = order.station1,
-                                    departureDateTime = order.getLocalDatetime0(false),
-                                    arrivalDateTime = order.getLocalDatetime1(false),
-                                    fromTimeZone = getTimeZone(order.timeDeltaString0, order.isMsk0),
-                                    toTimeZone = getTimeZone(order.timeDeltaString1, order.isMsk1)
+                                    code0 = order.code0,
+                                    station0 = order.station0,
+                                    code1 = order.code1,
+                                    station1 = order.station1,
+                                    timestamp0 = order.getLocalDatetime0(false),
+                                    timestamp1 = order.getLocalDatetime1(false),
+                                    timeZone0 = getTimeZone(order.timeDeltaString0, order.isMsk0),
+                                    timeZone1 = getTimeZone(order.timeDeltaString1, order.isMsk1)
                                 )
                             )
                         }

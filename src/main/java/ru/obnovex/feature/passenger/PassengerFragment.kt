@@ -17,7 +17,7 @@ import ru.obnovex.core.common.utils.text.itEmpty
 import ru.obnovex.core.ui.bottomdialog.BottomCardAlertDialogBuilder
 import ru.obnovex.core.ui.utils.KeyboardChecker
 import ru.obnovex.core.ui.utils.Navigation
-import ru.obnovex.core.ui.utils.hideKeyboard
+import ru.obnovex.core.ui.GuiUtils.hideKeyboard
 import ru.obnovex.core.ui.view.setOnClickListenerDebounced
 import ru.obnovex.core.ui.view.toolbar.CommonToolbar
 import ru.obnovex.data.passengers.model.PassengerData
@@ -40,10 +40,10 @@ class PassengerFragment : AbsFragment() {
 
     lateinit var viewModel: PassengerViewModel
 
-    private lateinit var keyboardChecker: KeyboardChecker
-    private lateinit var passenger: PassengerData
-    private var mode: Int = 0
-    private var savedDataByUser: Boolean = false
+    lateinit var keyboardChecker: KeyboardChecker
+    lateinit var passenger: PassengerData
+    var mode: Int = 0
+    var savedDataByUser: Boolean = false
 
     override fun getLayoutId(): Int = R.layout.fragment_ticket_passenger
 
@@ -65,7 +65,7 @@ class PassengerFragment : AbsFragment() {
         lifecycle.addObserver(keyboardChecker)
 
         toolbar.onLeftClickListener = LeftClickAction(this)
-        toolbar.setOnRightClickListener(RightClickAction(this))
+        toolbar.onRightClickListener = RightClickAction(this)
 
         // Restores the changed-state marker saved in onSaveInstanceState.
         if (savedInstanceState != null && savedInstanceState.getBoolean(SAVED_IS_CHANGED)) {
@@ -87,7 +87,7 @@ class PassengerFragment : AbsFragment() {
                     passenger.removeDocument(document)
                 }
 
-                carousel_documents.updateFrom(passenger.documents)
+                carousel_documents.updateFrom(passenger.getDocuments())
                 checkDocumentsIfReservation()
             }
 
@@ -162,13 +162,13 @@ class PassengerFragment : AbsFragment() {
             // screen.
             try {
                 viewModel.saveSinglePassengerAfterBack(passenger = passenger,
-                    onSaveReservationClickAction = { saveToken ->
+                    updateExistCallback = { saveToken ->
                         showUpdateAndExitPassengerDialog(saveToken, cancelFun)
                     },
-                    onUpdatePassengerForExitClickAction = { saveToken ->
+                    processSaveCallback = { saveToken ->
                         showSavePassengerDialog(saveToken, cancelFun)
                     },
-                    onSelectPassengerAction = cancelFun, onSaveActionSilent = cancelFun)
+                    noSavingCallback = cancelFun, afterSavingCallback = cancelFun)
             }  catch (ex: Exception) {
                 showSavingErrorDialog()
             }
@@ -184,17 +184,17 @@ class PassengerFragment : AbsFragment() {
             }
         }
 
-        edit_last_name.setTextChangeListener(textChangeListener)
-        edit_first_name.setTextChangeListener(textChangeListener)
-        edit_mid_name.setTextChangeListener(textChangeListener)
-        edit_nickname.setTextChangeListener(textChangeListener)
-        edit_snails.setRawTextChangeListener(textChangeListener)
-        edit_email.setTextChangeListener(textChangeListener)
-        edit_phone.setRawTextChangeListener(textChangeListener)
+        edit_last_name.textChangeListener = textChangeListener
+        edit_first_name.textChangeListener = textChangeListener
+        edit_mid_name.textChangeListener = textChangeListener
+        edit_nickname.textChangeListener = textChangeListener
+        edit_snails.rawTextChangeListener = textChangeListener
+        edit_email.textChangeListener = textChangeListener
+        edit_phone.rawTextChangeListener = textChangeListener
     }
 
     private fun initDateEdit() {
-        edit_birth_date.setDateListener {
+        edit_birth_date.dateListener = {
             toolbar.rightType = CommonToolbar.BackType.DONE
         }
     }
@@ -206,45 +206,45 @@ class PassengerFragment : AbsFragment() {
         // or filtered.
         spinner_gender.setItems(Gender.values().mapIndexed { _, gender -> context.resources.getString(gender.title) })
         // Without an empty first entry the positions are not shifted by one.
-        spinner_gender.setHasEmptyPosition(false)
+        spinner_gender.hasEmptyPosition = false
         spinner_gender.setPosition(Gender.MALE.ordinal)
-        spinner_gender.setOnItemSelectedListener {
+        spinner_gender.onItemSelectedListener = {
             hideKeyboard(view)
             toolbar.rightType = CommonToolbar.BackType.DONE
         }
     }
 
     private fun initRemoveButton(context: Context) {
-        card_remove_passenger.setOnClickListenerDebounced(action = RemovePassengerAction(this, context))
+        card_remove_passenger.setOnClickListenerDebounced(l = RemovePassengerAction(this, context))
     }
 
     private fun initCarouselDocument() {
 
-        carousel_documents.setReservation((params as PassengerParams).isReservation)
-        carousel_documents.setOnAddClickListener {
+        carousel_documents.isReservation = (params as PassengerParams).isReservation()
+        carousel_documents.onAddClickListener = {
             hideKeyboard(view)
 
-            val usedDocuments = passenger.documents.map { it.documentTypeObj }
+            val usedDocuments = passenger.getDocuments().map { it.documentTypeObj }
             val isFirstDocument = isFirstDocument(usedDocuments)
 
-            val isReservation = (params as PassengerParams).isReservation
+            val isReservation = (params as PassengerParams).isReservation()
             Navigation.subscreen(this, DocumentParams(
                 document = null,
                 availableTypes = passenger.getAvailableTypes(isReservation),
                 isFirst = isFirstDocument,
                 isReservation = isReservation,
-                birthDate = edit_birth_date.date
+                birthDate = edit_birth_date.getDate()
             ))
         }
 
-        carousel_documents.setOnDocumentClickListener { id ->
-            val isReservation = (params as PassengerParams).isReservation
+        carousel_documents.onDocumentClickListener = { id ->
+            val isReservation = (params as PassengerParams).isReservation()
 
             // first throws if no document has this id, so the id must come from the current
             // passenger.documents.
-            val document = passenger.documents.first { it.id == id }
+            val document = passenger.getDocuments().first { it.id == id }
 
-            val usedDocuments = passenger.documents.map { it.documentTypeObj }
+            val usedDocuments = passenger.getDocuments().map { it.documentTypeObj }
             val isLastDocument = isOnlyOneDocument(usedDocuments)
 
             Navigation.subscreen(
@@ -253,7 +253,7 @@ class PassengerFragment : AbsFragment() {
                     availableTypes = listOf(document.documentTypeObj),
                     isFirst = isLastDocument,
                     isReservation = isReservation,
-                    birthDate = edit_birth_date.date
+                    birthDate = edit_birth_date.getDate()
                 )
             )
         }
@@ -265,16 +265,16 @@ class PassengerFragment : AbsFragment() {
         edit_mid_name.text = passenger.patronymic
         // The pattern must match the one used in updatePassengerData, or the date will not read
         // back.
-        edit_birth_date.date = DateFormatUtils.getDateFromString(passenger.dateBirth, "dd.MM.yyyy")
+        edit_birth_date.setDate(DateFormatUtils.getDateFromString(passenger.dateBirth, "dd.MM.yyyy"))
 
         spinner_gender.setPosition(Gender.values().indexOf(passenger.genderObj))
 
         edit_nickname.text = passenger.nickname
         edit_snails.textRaw = passenger.snils
         edit_email.text = passenger.emails.firstOrNull()?.email
-        edit_phone.textRaw = passenger.phones.firstOrNull()?.phone
+        edit_phone.setTextRaw(passenger.phones.firstOrNull()?.phone)
 
-        carousel_documents.updateFrom(passenger.documents)
+        carousel_documents.updateFrom(passenger.getDocuments())
         checkDocumentsIfReservation()
 
         // Only mode 1 shows the remove-passenger card.
@@ -285,8 +285,8 @@ class PassengerFragment : AbsFragment() {
         passenger.surname = edit_last_name.text
         passenger.name = edit_first_name.text
         passenger.patronymic = edit_mid_name.text
-        passenger.dateBirth = DateFormatUtils.format(edit_birth_date.date, "dd.MM.yyyy", true)
-        passenger.gender = Gender.values()[spinner_gender.getLastPosition()].ordinal
+        passenger.dateBirth = DateFormatUtils.format(edit_birth_date.getDate(), "dd.MM.yyyy", true)
+        passenger.gender = Gender.values()[spinner_gender.lastPosition].ordinal
         passenger.nickname = edit_nickname.text
         passenger.snils = edit_snails.textRaw
         // Email and phone are replaced only when the field is not blank. Clearing a field keeps
@@ -295,7 +295,7 @@ class PassengerFragment : AbsFragment() {
         if (!email.isNullOrBlank()) {
             passenger.emails = listOf(PassengerEmail(email, 0))
         }
-        val phone = edit_phone.textRaw
+        val phone = edit_phone.getTextRaw()
         if (!phone.isNullOrBlank()) {
             passenger.phones = listOf(PassengerPhone(phone, 0))
         }
@@ -359,22 +359,22 @@ class PassengerFragment : AbsFragment() {
     }
 
     private fun checkDocuments(): Boolean {
-        if(passenger.documents.isEmpty()) {
-            carousel_documents.setError(getString(R.string.error_need_correct_document))
+        if(passenger.getDocuments().isEmpty()) {
+            carousel_documents.error = getString(R.string.error_need_correct_document)
             return false
         }
 
-        val reservation = (params as PassengerParams).isReservation
+        val reservation = (params as PassengerParams).isReservation()
 
         // A null document list skips this loop, but the default-document check below still fails.
         passenger.getDocuments(reservation)?.let { documents ->
             for (document in documents) {
                 if(!document.check()) {
-                    carousel_documents.setError(getString(R.string.error_documents_are_incorrect))
+                    carousel_documents.error = getString(R.string.error_documents_are_incorrect)
                     return false
                 }
                 if(reservation && !document.reservationCheck()) {
-                    carousel_documents.setError(getString(R.string.error_document_reservation))
+                    carousel_documents.error = getString(R.string.error_document_reservation)
                     return false
                 }
             }
@@ -384,7 +384,7 @@ class PassengerFragment : AbsFragment() {
         val defaultDocument = passenger.getDocuments(reservation)?.firstOrNull { it.isDefault }
 
         if(defaultDocument == null) {
-            carousel_documents.setError(getString(R.string.passenger_document_default_error))
+            carousel_documents.error = getString(R.string.passenger_document_default_error)
             return false
         }
 
@@ -397,7 +397,7 @@ class PassengerFragment : AbsFragment() {
         // Uniqueness is decided by the view model, given this passenger's id.
         val isOk = viewModel.checkNickname(text, passenger.id)
 
-        edit_nickname.setError(if(!isOk) getString(R.string.error_nickname_exist, edit_nickname.text) else null)
+        edit_nickname.error = if(!isOk) getString(R.string.error_nickname_exist, edit_nickname.text) else null
 
         return isOk
     }
@@ -408,14 +408,14 @@ class PassengerFragment : AbsFragment() {
         if(text != null && !text.trim().itEmpty) {
             // Passes only when every character is in the allowed set.
             if(!checkAllowedChars(text)) {
-                edit_first_name.setError(null)
+                edit_first_name.error = null
                 return true
             } else {
-                edit_first_name.setError(getString(R.string.error_contains_denied_chars))
+                edit_first_name.error = getString(R.string.error_contains_denied_chars)
                 return false
             }
         } else {
-            edit_first_name.setError(getString(R.string.error_name_is_empty))
+            edit_first_name.error = getString(R.string.error_name_is_empty)
             return false
         }
     }
@@ -425,14 +425,14 @@ class PassengerFragment : AbsFragment() {
 
         if(text != null && !text.trim().itEmpty) {
             if(!checkAllowedChars(text)) {
-                edit_last_name.setError(null)
+                edit_last_name.error = null
                 return true
             } else {
-                edit_last_name.setError(getString(R.string.error_contains_denied_chars))
+                edit_last_name.error = getString(R.string.error_contains_denied_chars)
                 return false
             }
         } else {
-            edit_last_name.setError(getString(R.string.error_last_name_is_empty))
+            edit_last_name.error = getString(R.string.error_last_name_is_empty)
             return false
         }
     }
@@ -442,20 +442,20 @@ class PassengerFragment : AbsFragment() {
 
         if(text != null && !text.trim().itEmpty) {
             if(!checkAllowedChars(text)) {
-                edit_mid_name.setError(null)
+                edit_mid_name.error = null
                 return true
             } else {
-                edit_mid_name.setError(getString(R.string.error_contains_denied_chars))
+                edit_mid_name.error = getString(R.string.error_contains_denied_chars)
                 return false
             }
         } else {
-            edit_mid_name.setError(getString(R.string.error_mid_name_is_empty))
+            edit_mid_name.error = getString(R.string.error_mid_name_is_empty)
             return false
         }
     }
 
     private fun checkBirthDate(): Boolean {
-        val date = edit_birth_date.date
+        val date = edit_birth_date.getDate()
         var hasError = false
 
         if(date == null) {
@@ -467,14 +467,14 @@ class PassengerFragment : AbsFragment() {
         if (date != null) {
             // A valid date is no earlier than MIN_DATE and no later than now.
             hasError = date.before(Date(MIN_DATE)) || date.after(Calendar.getInstance().time)
-            edit_birth_date.setErrorText(getString(R.string.error_birthday_is_empty))
+            edit_birth_date.errorText = getString(R.string.error_birthday_is_empty)
             if ((params as PassengerParams).mode.withoutPlace) {
                 hasError = !Age(date).from((params as PassengerParams).mode.reservationDate).isChildWithoutPlace()
-                edit_birth_date.setErrorText(getString(R.string.error_birthday_tariff))
+                edit_birth_date.errorText = getString(R.string.error_birthday_tariff)
             }
         }
 
-        edit_birth_date.setHasError(hasError)
+        edit_birth_date.hasError = hasError
 
         return !hasError
     }
@@ -484,7 +484,7 @@ class PassengerFragment : AbsFragment() {
 
         val isOk = viewModel.checkSnails(text)
 
-        edit_snails.setError(if (!isOk) getString(R.string.error_snails_format) else null)
+        edit_snails.error = if (!isOk) getString(R.string.error_snails_format) else null
 
         return isOk
     }
@@ -496,19 +496,19 @@ class PassengerFragment : AbsFragment() {
         // format.
         val isError = !text.itEmpty && !CoreTextUtils.isEmailValid(text)
 
-        edit_email.setError(if(isError) getString(R.string.error_email_is_invalid) else null)
+        edit_email.error = if(isError) getString(R.string.error_email_is_invalid) else null
 
         return !isError
     }
 
     private fun checkPhone(): Boolean {
-        val phone = edit_phone.textRaw
+        val phone = edit_phone.getTextRaw()
 
         // Phone is optional: an empty number is valid, and only non-empty text is checked for
         // format.
         val isError = !phone.itEmpty && !CoreTextUtils.isPhoneValid(phone)
 
-        edit_phone.setError(if(isError) getString(R.string.error_phone_format) else null)
+        edit_phone.error = if(isError) getString(R.string.error_phone_format) else null
 
         return !isError
     }
@@ -521,7 +521,7 @@ class PassengerFragment : AbsFragment() {
 
     private fun checkReservation(): Boolean {
         val params = params as PassengerParams
-        val hasReservation = params.isReservation
+        val hasReservation = (params as PassengerParams).isReservation()
 
         // Outside reservation this always passes. Inside it, both the gender and age rules must
         // hold, and each shows its own dialog on failure.
@@ -529,12 +529,12 @@ class PassengerFragment : AbsFragment() {
     }
 
     private fun checkReservationGender(): Boolean {
-        val age = Age(edit_birth_date.date)
+        val age = Age(edit_birth_date.getDate())
         val mode = (params as PassengerParams).mode
 
         // Gender is checked only when the age at the reservation date requires it. The selected
         // gender's plGender must then be among those the mode allows.
-        val isInvalid = age.from(mode.reservationDate).isGenderRequired && !mode.gender.contains(Gender.values()[spinner_gender.getLastPosition()].plGender)
+        val isInvalid = age.from(mode.reservationDate).isGenderRequired() && !mode.gender.contains(Gender.values()[spinner_gender.lastPosition].plGender)
 
         if(isInvalid) {
             BottomCardAlertDialogBuilder(activity)
@@ -548,12 +548,12 @@ class PassengerFragment : AbsFragment() {
     }
 
     private fun checkReservationAge(): Boolean {
-        val age = Age(edit_birth_date.date)
+        val age = Age(edit_birth_date.getDate())
         val mode = (params as PassengerParams).mode
 
         // The age check fails when the mode has a child place and the passenger counts as a child
         // on the reservation date.
-        val isTooYoung = mode.hasChild and age.from(mode.reservationDate).isChild
+        val isTooYoung = mode.hasChild and age.from(mode.reservationDate).isChild()
 
         if (isTooYoung) {
             BottomCardAlertDialogBuilder(activity)
@@ -567,11 +567,11 @@ class PassengerFragment : AbsFragment() {
     }
 
     private fun checkDocumentsIfReservation() {
-        if((params as PassengerParams).isReservation) {
+        if((params as PassengerParams).isReservation()) {
             // One document that passes the reservation check is enough to clear the error. An
             // empty list shows no error here; checkDocuments reports that case on save.
-            val isOk = passenger.documents.map { it.reservationCheck() }.contains(true)
-            carousel_documents.setError(if(passenger.documents.isEmpty() || isOk) null else getString(R.string.error_document_reservation))
+            val isOk = passenger.getDocuments().map { it.reservationCheck() }.contains(true)
+            carousel_documents.error = if(passenger.getDocuments().isEmpty() || isOk) null else getString(R.string.error_document_reservation)
         }
     }
 
@@ -591,7 +591,7 @@ class PassengerFragment : AbsFragment() {
                 viewModel.selectPassenger(PassengerResult(
                     place = mode.place,
                     withoutPlace = mode.withoutPlace,
-                    passenger = passenger
+                    passengerData = passenger
                 ))
 
                 Navigation.back(this)

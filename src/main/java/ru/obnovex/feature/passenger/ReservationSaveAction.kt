@@ -18,13 +18,13 @@ class ReservationSaveAction(private val fragment: PassengerFragment) : (View) ->
                                              {
                                                  // params.mode must be PassengersMode.Select, or this
                                                  // cast throws.
-                                                 val select = fragment.params.mode as PassengersMode.Select
+                                                 val select = (fragment.params as PassengerParams).mode as PassengersMode.Select
                                                  fragment.viewModel.selectPassenger(
                                                      PassengerResult(select.place, select.withoutPlace, fragment.passenger))
                                                  Navigation.back(fragment)
                                              },
                                              {
-                                                 val select = fragment.params.mode as PassengersMode.Select
+                                                 val select = (fragment.params as PassengerParams).mode as PassengersMode.Select
                                                  fragment.viewModel.selectPassenger(
                                                      PassengerResult(select.place, select.withoutPlace, fragment.passenger))
                                                  Navigation.back(fragment)

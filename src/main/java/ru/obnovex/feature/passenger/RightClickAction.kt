@@ -11,7 +11,7 @@ class RightClickAction(private val fragment: PassengerFragment) : () -> Unit {
             if (fragment.checkFields()) {
                 fragment.updatePassengerData()
                 // In reservation mode with mode 0, saving goes through a dialog instead.
-                if (fragment.params.isReservation() && fragment.mode == 0) {
+                if ((fragment.params as PassengerParams).isReservation() && fragment.mode == 0) {
                     fragment.showReservationSaveDialog()
                 }
                 else {
@@ -19,19 +19,19 @@ class RightClickAction(private val fragment: PassengerFragment) : () -> Unit {
                     try {
                         fragment.viewModel.savePassenger(fragment.passenger,
                                                          {
-                                                             if (fragment.params.isReservation()) {
+                                                             if ((fragment.params as PassengerParams).isReservation()) {
                                                                  // Reservation params must carry
                                                                  // PassengersMode.Select, or this cast throws
                                                                  // ClassCastException.
-                                                                 val select = fragment.params.mode as PassengersMode.Select
+                                                                 val select = (fragment.params as PassengerParams).mode as PassengersMode.Select
                                                                  fragment.viewModel.selectPassenger(
                                                                      PassengerResult(select.place, select.withoutPlace, fragment.passenger))
                                                              }
                                                              Navigation.back(fragment)
                                                          },
                                                          {
-                                                             if (fragment.params.isReservation()) {
-                                                                 val select = fragment.params.mode as PassengersMode.Select
+                                                             if ((fragment.params as PassengerParams).isReservation()) {
+                                                                 val select = (fragment.params as PassengerParams).mode as PassengersMode.Select
                                                                  fragment.viewModel.selectPassenger(
                                                                      PassengerResult(select.place, select.withoutPlace, fragment.passenger))
                                                              }

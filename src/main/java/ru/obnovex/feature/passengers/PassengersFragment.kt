@@ -17,7 +17,7 @@ import ru.obnovex.core.common.di.ViewModelFactory
 import ru.obnovex.core.ui.bottomdialog.BottomCardAlertDialogBuilder
 import ru.obnovex.core.ui.utils.KeyboardChecker
 import ru.obnovex.core.ui.utils.Navigation
-import ru.obnovex.core.ui.utils.hideKeyboard
+import ru.obnovex.core.ui.GuiUtils.hideKeyboard
 import ru.obnovex.core.ui.view.tablayout.CommonTabViewAdapter
 import ru.obnovex.data.passengers.model.PassengerData
 import ru.obnovex.domain.auth.Gender
@@ -109,7 +109,7 @@ class PassengersFragment : AbsFragment() {
                 Navigation.back(this)
             }
         }
-        toolbar.setOnRightClickListener {
+        toolbar.onRightClickListener = {
             keyboardChecker.doAfterKeyboard {
                 onAddClick()
             }
@@ -119,7 +119,7 @@ class PassengersFragment : AbsFragment() {
     }
 
     private fun initSearch() {
-        passengerSearchView.setOnTextChangeListener {
+        passengerSearchView.onTextChangeListener = {
             // A null query leaves the lists as they are.
             if (it != null)
                 adapters.forEach { adapter ->
@@ -131,10 +131,10 @@ class PassengersFragment : AbsFragment() {
     private fun initTabLayout() {
         passengersTabLayout.visibility = View.VISIBLE
 
-        passengersTabLayout.setTabViewAdapter(
+        passengersTabLayout.tabViewAdapter = (
             CommonTabViewAdapter(listOf(R.string.passengers_last, R.string.passengers_all))
         )
-        passengersTabLayout.setViewPager(viewPager)
+        passengersTabLayout.viewPager = viewPager
     }
 
     private fun initViewPager() {
@@ -258,7 +258,7 @@ class PassengersFragment : AbsFragment() {
         // Only passengers whose age at the reservation date requires a gender are checked; the
         // first mismatch shows one dialog and returns false.
         val errorPassengers = selectedPassengers
-            .filter { it.age.from(from).isGenderRequired }
+            .filter { it.age.from(from).isGenderRequired() }
             .firstOrNull {
                 // The stored gender is used as an index into Gender.values(), so it must be a
                 // valid ordinal or this throws.

@@ -146,7 +146,7 @@ class PlacesFragment : AbsFragment() {
     }
 
     private fun initPassengerElements() {
-        adapter.setAddPassengerClick { place ->
+        adapter.addPassengerClick = { place ->
             Navigation.screen(
                 this,
                 PassengersParams(
@@ -155,7 +155,7 @@ class PlacesFragment : AbsFragment() {
             )
         }
 
-        adapter.setChangePassengerClick { place, isChild ->
+        adapter.changePassengerClick = { place, isChild ->
             if (isChild) {
                 changeChild(place)
             } else {
@@ -166,13 +166,13 @@ class PlacesFragment : AbsFragment() {
 
     private fun initPassengerTariffElements() {
         // Tariff reloads are only requested while online. Offline clicks are dropped.
-        adapter.setReloadTariffClick { location, isChild ->
+        adapter.reloadTariffClick = { location, isChild ->
             if (appState() == AppState.ONLINE) {
                 viewModel.reloadTariff(location, isChild)
             }
         }
 
-        adapter.setChooseTariffClick { location, tariffs, isChild ->
+        adapter.chooseTariffClick = { location, tariffs, isChild ->
             activity?.let {
                 BottomCardSelectionDialogBuilder(it)
                     .setTitle(R.string.places_select_tariff)
@@ -186,7 +186,7 @@ class PlacesFragment : AbsFragment() {
     }
 
     private fun initPassengerGenderElements() {
-        adapter.setChooseGenderClick {
+        adapter.chooseGenderClick = {
             BottomCardSelectionDialogBuilder(activity)
                 .setTitle(R.string.places_select_gender)
                 .setItems(viewModel.currentGenders.map {
@@ -200,7 +200,7 @@ class PlacesFragment : AbsFragment() {
     }
 
     private fun initPassengerSchoolBoyElements() {
-        adapter.setSchoolboyClick { place, isInfo, checked ->
+        adapter.schoolboyClick = { place, isInfo, checked ->
             if (checked) {
                 // Checking the box shows the explanation first, and the selection is applied only
                 // after it is acknowledged. Unchecking is applied at once.
@@ -225,7 +225,7 @@ class PlacesFragment : AbsFragment() {
     }
 
     private fun initPassengerBeddingElements() {
-        adapter.setBeddingClick { beddingDeclined ->
+        adapter.beddingClick = { beddingDeclined ->
             if (viewModel.placesViewModelData.selectedPassengersSize > 1) {
                 activity?.let {
                     BottomCardAlertDialogBuilder(it)
@@ -249,7 +249,7 @@ class PlacesFragment : AbsFragment() {
     }
 
     private fun initPassengerChildElements() {
-        adapter.setAddChildClick { place ->
+        adapter.addChildClick = { place ->
             Navigation.screen(
                 this,
                 PassengersParams(
@@ -375,7 +375,7 @@ class PlacesFragment : AbsFragment() {
                 Navigation.screen(
                     this,
                     PassengersParams(
-                        viewModel.multiSelectMode
+                        viewModel.getMultiSelectMode()
                     )
                 )
             }

@@ -133,7 +133,7 @@ class PlacesViewModel @Inject constructor(
             // Country and tariff are fetched only for online passengers with a valid document.
             // Others keep the state set above until reloadTariff.
             if (documentValid && appState == AppState.ONLINE) {
-                countryHelper.loadCountry(result.passengerData!!.firstDefaultDoc?.country) { suggestResult ->
+                countryHelper.loadCountry(result.passengerData!!.getFirstDefaultDoc()?.country) { suggestResult ->
                     if (suggestResult.status == Status.SUCCESS && suggestResult.data != null) {
                         placesViewModelData.addCountry(suggestResult.data ?: throw NullPointerException())
                         // withoutPlace routes the tariff result to the childrens map; otherwise it
@@ -171,7 +171,7 @@ class PlacesViewModel @Inject constructor(
 
     fun updateBedding(isNeed: Boolean) {
         // The same Bedding object is changed in place and then posted again.
-        placesViewModelData.bedding.need = isNeed
+        placesViewModelData.bedding.isNeed = isNeed
         beddingLiveData.postValue(placesViewModelData.bedding)
     }
 
@@ -347,7 +347,7 @@ class PlacesViewModel @Inject constructor(
         updateData()
         // Looks up the country of the first default document. A cleared place passes null.
         countryHelper.loadCountry(placesViewModelData.passengers[place]?.let {
-            (it as PassengerItemData?)?.passenger?.firstDefaultDoc?.country
+            (it as PassengerItemData?)?.passenger?.getFirstDefaultDoc()?.country
         }) { result ->
             if (result.status == Status.SUCCESS && result.data != null) {
                 placesViewModelData.addCountry(result.data ?: throw NullPointerException())
@@ -373,7 +373,7 @@ class PlacesViewModel @Inject constructor(
 
         updateData()
         countryHelper.loadCountry(placesViewModelData.childrens[place]?.let {
-            (it as ChildItemData?)?.passenger?.firstDefaultDoc?.country
+            (it as ChildItemData?)?.passenger?.getFirstDefaultDoc()?.country
         }) { result ->
             if (result.status == Status.SUCCESS && result.data != null) {
                 placesViewModelData.addCountry(result.data ?: throw NullPointerException())

@@ -27,8 +27,8 @@ class ReservationState(
     var selectedGender: PlGender = PlGender.NONE,
     var currentGenders: EnumSet<PlGender> = EnumSet.of(PlGender.NONE),
     val places: SortedMap<Int, PlaceSelectedOnScheme> = TreeMap(),
-    val passengers: SortedMap<Int, PassengerItemData> = TreeMap(),
-    val childrens: SortedMap<Int, ChildItemData> = TreeMap(),
+    val passengers: SortedMap<Int, PassengerItemData?> = TreeMap(),
+    val childrens: SortedMap<Int, ChildItemData?> = TreeMap(),
     val countries: HashMap<String, SuggestItem> = HashMap()
 ) : Serializable {
     /**

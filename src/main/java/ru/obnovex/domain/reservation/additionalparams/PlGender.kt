@@ -88,7 +88,7 @@ enum class PlGender(
             .contains(gender)
     };
 
-    abstract fun contains(gender: PlGender): Boolean
+    abstract operator fun contains(gender: PlGender): Boolean
 
     /**
      * Определяет является ли данное [PlGender] совместимым с другим [PlGender]

@@ -14,7 +14,7 @@ import ru.obnovex.feature.cart.holder.AbsCartViewHolder
  * Each row's view type is the ordinal of its CartListElement, and onCreateViewHolder maps that
  * ordinal back to the entry.
  */
-internal class CartListAdapter(
+class CartListAdapter(
     val listener: OnCartClickListener,
     val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.Adapter<AbsCartViewHolder<AbsCartData>>() {

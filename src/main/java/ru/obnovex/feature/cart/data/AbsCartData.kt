@@ -2,7 +2,7 @@ package ru.obnovex.feature.cart.data
 
 import android.os.Bundle
 
-internal abstract class AbsCartData {
+abstract class AbsCartData {
 
     open fun saveInstanceState(outState: Bundle) {
 

@@ -12,7 +12,7 @@ import ru.zalridex.R
 import ru.obnovex.feature.cart.adapter.CartListAdapter
 import ru.obnovex.feature.cart.data.AbsCartData
 
-internal abstract class AbsCartViewHolder<D: AbsCartData>(@LayoutRes
+abstract class AbsCartViewHolder<D: AbsCartData>(@LayoutRes
                                                  layoutRes: Int,
                                                  parent: ViewGroup,
                                                  val listener: CartListAdapter.OnCartClickListener) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context)

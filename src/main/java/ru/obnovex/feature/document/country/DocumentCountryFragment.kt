@@ -51,7 +51,7 @@ class DocumentCountryFragment : AbsFragment() {
         requireView().toolbar.onLeftClickListener = { keyboardChecker.doAfterKeyboard { onBackPressed() } }
 
         requireView().recyclerView.adapter = adapter
-        requireView().countrySearchView.setOnTextChangeListener { viewModel.onSearch(it) }
+        requireView().countrySearchView.onTextChangeListener = { viewModel.onSearch(it.orEmpty()) }
         viewModel.resource.observe(this, Observer { resource ->
             if (resource.status in arrayOf(Status.ERROR, Status.SUCCESS)) {
                 adapter.updateData(resource.data?.list ?: listOf())

@@ -85,7 +85,7 @@ class DocumentFragment : AbsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        keyboardChecker = KeyboardChecker(view = view)
+        keyboardChecker = KeyboardChecker(contentView = view)
         view.hideKeyboard()
         lifecycle.addObserver(keyboardChecker)
 
@@ -120,7 +120,7 @@ class DocumentFragment : AbsFragment() {
                 // whose isForChild differs from that result is picked, and documentTypes[0] is the
                 // fallback, so an empty type list throws here.
                 val afterBirthday = (params as DocumentParams).birthDate?.let {
-                    Age(it).AgeChecker(Calendar.getInstance().time).pasportPossible
+                    Age(it).AgeChecker(Calendar.getInstance().time).getPasportPossible()
                 } ?: true
                 it.documentTypeObj = documentTypes.firstOrNull { dt ->
                     dt.isForChild != afterBirthday
@@ -200,7 +200,7 @@ class DocumentFragment : AbsFragment() {
 
         if (Activity.RESULT_OK == resultCode) {
             // Only successful results are forwarded. Cancelled picks change nothing.
-            viewModel.onResult(requestCode, data, canDelete = true)
+            viewModel.onResult(requestCode, data, needCopyToPrivate = true)
         }
     }
 
@@ -218,24 +218,24 @@ class DocumentFragment : AbsFragment() {
         // changeDocumentType clears the name field and resets the country and default checkbox, so
         // the document's own values must be written after it.
         changeDocumentType(passengerDocument.documentTypeObj)
-        countryView.setText(passengerDocument.country)
+        countryView.text = passengerDocument.country
         documentDefaultCheck.isChecked = passengerDocument.isDefault
-        documentName.setText(passengerDocument.documentName)
+        documentName.text = passengerDocument.documentName
         passengerDocument.documentNumber?.let {
-            documentNumberLayout.setDocumentNumber(it)
+            documentNumberLayout.documentNumber = it
         }
 
     }
 
     private fun initToolbar() {
         toolbar.setTitle(if (mode == 0) R.string.document_title_new else R.string.document_title_edit)
-        toolbar.setOnTextButtonClickListener {
+        toolbar.onTextButtonClickListener = {
             // Actions wait until the keyboard is hidden.
             keyboardChecker.doAfterKeyboard {
                 Navigation.back(this)
             }
         }
-        toolbar.setOnApplyClickListener {
+        toolbar.onApplyClickListener = {
             keyboardChecker.doAfterKeyboard {
                 // The document is saved and the screen closed only when every field passes
                 // validation. savedDataByUser marks an explicit save.
@@ -250,11 +250,11 @@ class DocumentFragment : AbsFragment() {
     }
 
     private fun initDocumentTypeView() {
-        documentTypeView.setHasEmptyPosition(false)
+        documentTypeView.hasEmptyPosition = false
         // The document type can be chosen only for a new document.
         documentTypeView.isEnabled = mode == 0
         documentTypeView.setItems(documentTypes.map { getString(it.titleRes) })
-        documentTypeView.setOnItemSelectedListener {
+        documentTypeView.onItemSelectedListener = {
             changeDocumentType(documentTypes[it])
         }
     }
@@ -269,7 +269,7 @@ class DocumentFragment : AbsFragment() {
         // the title.
         viewModel.documentCountryResultLiveData.observe(this, Observer<SuggestItem> {
             if (it != null)
-                countryView.setText(it.title)
+                countryView.text = it.title
             viewModel.documentCountryResultLiveData.postValue(null)
         })
 
@@ -304,7 +304,7 @@ class DocumentFragment : AbsFragment() {
     private fun changeCountryView() {
         countryView.visibility = if (currentDocumentType.canChangeCountry) View.VISIBLE else View.GONE
         // Foreign documents start with an empty country. All other types get the default country.
-        countryView.setText(if (currentDocumentType != DocumentType.FOREIGN_DOC)
+        countryView.text = (if (currentDocumentType != DocumentType.FOREIGN_DOC)
             getString(R.string.document_default_country) else null)
 
     }
@@ -342,7 +342,7 @@ class DocumentFragment : AbsFragment() {
      */
     private fun changeDocumentType(documentType: DocumentType) {
         currentDocumentType = documentType
-        documentNumberLayout.setDocumentType(currentDocumentType)
+        documentNumberLayout.documentType = currentDocumentType
         // indexOf returns -1 when the type is absent from documentTypes.
         documentTypeView.setPosition(documentTypes.indexOf(documentType))
         changeDocumentName()
@@ -353,7 +353,7 @@ class DocumentFragment : AbsFragment() {
     private fun changeDocumentName() {
         documentName.visibility = if (currentDocumentType == DocumentType.OTHER) View.VISIBLE else View.GONE
         if (currentDocumentType != DocumentType.OTHER) {
-            documentName.setText(null)
+            documentName.text = null
         }
     }
 
@@ -369,19 +369,19 @@ class DocumentFragment : AbsFragment() {
         var isValid = true
 
         if (documentNumberLayout.documentNumber.itEmpty) {
-            documentNumberLayout.setError(getString(R.string.error_document_serial_is_empty))
+            documentNumberLayout.error = getString(R.string.error_document_serial_is_empty)
             isValid = false
         }
 
         // Runs even when the number is empty. If this check also fails, its message replaces the
         // empty-number error.
         if (!currentDocumentType.isValid(documentNumberLayout.documentNumber)) {
-            documentNumberLayout.setError(getString(R.string.error_document_serial_is_wrong))
+            documentNumberLayout.error = getString(R.string.error_document_serial_is_wrong)
             isValid = false
         }
 
         if (countryView.text.isNullOrBlank()) {
-            countryView.setError(getString(R.string.error_document_country_is_empty))
+            countryView.error = getString(R.string.error_document_country_is_empty)
             isValid = false
         }
 

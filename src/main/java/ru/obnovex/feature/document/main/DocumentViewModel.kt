@@ -251,9 +251,9 @@ class DocumentViewModel @Inject constructor(
                 // The notification appears only once the source stream is open.
                 copyPhotoNotificationController.showNotification()
                 it.copyTo(
-                    output = target,
-                    progressLD = progressPhotoCopyLD,
-                    resultLD = resultPhotoCopyLD
+                    target = target,
+                    progressLiveData = progressPhotoCopyLD,
+                    resultLiveData = resultPhotoCopyLD
                 )
             }
         }

@@ -29,7 +29,7 @@ import ru.obnovex.feature.pay.method.adapter.PaymentMethodAdapter
 
 class PaymentMethodFragment : AbsFragment() {
 
-    override val layoutId = R.layout.fragment_payment_method
+    override fun getLayoutId() = R.layout.fragment_payment_method
 
     private lateinit var viewModel: PaymentMethodViewModel
 

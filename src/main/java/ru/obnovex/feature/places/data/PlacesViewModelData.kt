@@ -189,7 +189,7 @@ class PlacesViewModelData private constructor(
                 upDowns,
                 listOf(range0, range1),
                 selectedGender,
-                reservationState.bedding.has)
+                reservationState.bedding.getHas())
         data.orders.add(order)
         data.selectionData.add(ReservationRequestSelectionData(order))
 
@@ -200,7 +200,7 @@ class PlacesViewModelData private constructor(
         reservationState.passengers.toList().filter { it.second != null }.forEach {
             // Countries are looked up by the document's country string, so addCountry must have
             // stored an entry under that title first, or this throws.
-            val country = reservationState.countries[it.second!!.passenger.firstDefaultDoc!!.country!!]!!
+            val country = reservationState.countries[it.second!!.passenger.getFirstDefaultDoc()!!.country!!]!!
 
             data.passengers.add(
                     ReservationRequestPassenger(
@@ -215,7 +215,7 @@ class PlacesViewModelData private constructor(
 
             if (reservationState.childrens[it.first] != null) {
                 val child = reservationState.childrens[it.first]!!
-                val countryChild = reservationState.countries[child.passenger.firstDefaultDoc!!.country!!]!!
+                val countryChild = reservationState.countries[child.passenger.getFirstDefaultDoc()!!.country!!]!!
 
                 data.passengers.add(
                         ReservationRequestPassenger(
@@ -244,7 +244,7 @@ class PlacesViewModelData private constructor(
 
         val passengersWithRequiredGender = reservationState.passengers.values
                 .filterNotNull()
-                .filter { it.passenger.age.from(reservationDate).isGenderRequired }
+                .filter { it.passenger.age.from(reservationDate).isGenderRequired() }
 
         // Each passenger whose age requires a gender removes the opposite gender from the choices.
         passengersWithRequiredGender.forEach {
@@ -257,7 +257,7 @@ class PlacesViewModelData private constructor(
         }
 
         val isGenderRequired = reservationState.passengers.values.filterNotNull().any {
-            it.passenger.age.from(reservationDate).isGenderRequired
+            it.passenger.age.from(reservationDate).isGenderRequired()
         }
 
         if (reservationState.selectedGender == PlGender.NOT_DEFINED && isGenderRequired) {

@@ -121,7 +121,7 @@ class PassengerAdapterDelegate : AdapterDelegate<List<PlaceItem>>() {
                 chooseGenderClick?.invoke()
             }
 
-            tariffView.setReloadTariffButtonClick {
+            tariffView.reloadTariffButtonClick = {
                 reloadTariffClick?.invoke(place, false)
             }
 
@@ -142,7 +142,7 @@ class PassengerAdapterDelegate : AdapterDelegate<List<PlaceItem>>() {
                 // the seated passenger.
                 changePassengerClick?.invoke(place, true)
             }
-            childTariff.setReloadTariffButtonClick {
+            childTariff.reloadTariffButtonClick = {
                 reloadTariffClick?.invoke(place, true)
             }
         }
@@ -176,16 +176,16 @@ class PassengerAdapterDelegate : AdapterDelegate<List<PlaceItem>>() {
         }
 
 
-        private fun setTariffState(tariffState: TariffStateHolder, currentTariff: DynamicTariff) {
+        private fun setTariffState(tariffState: TariffStateHolder, currentTariff: DynamicTariff?) {
             tariffView.setTariffState(
-                isAdditional = false,
-                tariffState = tariffState,
+                isChild = false,
+                state = tariffState,
                 currentTariff = currentTariff,
                 appState = appState
             )
             // A new click lambda is set on each bind so it captures this item's tariffState rather
             // than one from a recycled row.
-            tariffView.setChooseTariffButtonClick {
+            tariffView.chooseTariffButtonClick = {
                 // tariffs can be chosen only once they are loaded
                 if (tariffState.state == 3)
                     chooseTariffClick?.invoke(
@@ -227,14 +227,14 @@ class PassengerAdapterDelegate : AdapterDelegate<List<PlaceItem>>() {
             child?.let { childData ->
                 childLayout.setPassenger(childData.passenger, reservationDate)
                 childTariff.setTariffState(
-                    isAdditional = true,
-                    tariffState = childData.tariffState,
+                    isChild = true,
+                    state = childData.tariffState,
                     currentTariff = childData.currentTariff,
                     appState = appState
                 )
                 // Uses the same gate as the seated passenger's tariff, but sends isAdditional =
                 // true so the choice goes to the child.
-                childTariff.setChooseTariffButtonClick {
+                childTariff.chooseTariffButtonClick = {
                     if (childData.tariffState.state == 3)
                         chooseTariffClick?.invoke(
                             place,

@@ -69,11 +69,11 @@ class TicketActiveFragment : RecyclerResourceFragment<List<TicketUI>?, TicketAct
     private fun initEmptyStubLayout() {
         view!!.findViewById<TextView>(R.id.emptyItem3TextView).let {
             val text = requireContext().getString(R.string.ticket_empty_item_3)
-            setTextWithUrl(it, text, rulesLinkedText())
+            it.setTextWithUrl(text, rulesLinkedText())
         }
         view!!.findViewById<TextView>(R.id.useMainTextView).let {
             val text = requireContext().getString(R.string.ticket_empty_return_to_main)
-            setTextWithClickableParts(it, text, mainClickableText())
+            it.setTextWithClickableParts(text, mainClickableText())
         }
     }
 
@@ -168,7 +168,7 @@ class TicketActiveFragment : RecyclerResourceFragment<List<TicketUI>?, TicketAct
                 return resource?.data?.isEmpty() ?: true
             }
 
-            override fun updateProgressView(resource: Resource<out List<TicketUI>?>, rootProgress: View) {
+            override fun updateProgressView(resource: Resource<out List<TicketUI>?>, rootProgress: View?) {
                 if (resource.status == Status.LOADING){
                     // Loading appears as a snackbar under a fixed tag. Any other status hides it
                     // by that same tag.

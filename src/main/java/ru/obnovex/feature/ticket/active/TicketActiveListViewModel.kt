@@ -17,7 +17,7 @@ import ru.obnovex.data.trainroute.TrainRouteRepo
 import ru.obnovex.feature.ticket.base.TicketMapper
 import ru.obnovex.feature.ticket.detail.data.TicketUI
 
-class TicketActiveListViewModel : ResourceViewModel<String, List<TicketUI>>() {
+class TicketActiveListViewModel : ResourceViewModel<String, List<TicketUI>?>() {
 
     private val repository = TicketActiveRepository
     val ticketMapper = TicketMapper()
@@ -29,7 +29,7 @@ class TicketActiveListViewModel : ResourceViewModel<String, List<TicketUI>>() {
      * Rebuilt on each repository emission. Null data stays null and copyStatus keeps only the
      * status.
      */
-    private val resource: LiveData<Resource<List<TicketUI>>> = repository.tickets
+    override val resource: LiveData<Resource<List<TicketUI>?>> = repository.tickets
         .switchMap { resource ->
             liveData {
                 val res = scope.async {
@@ -92,9 +92,6 @@ class TicketActiveListViewModel : ResourceViewModel<String, List<TicketUI>>() {
             }
         }
 
-    override fun getResource(): LiveData<Resource<List<TicketUI>>> {
-        return this.resource
-    }
 
     fun fetchCommon() = repository.fetch(false)
 

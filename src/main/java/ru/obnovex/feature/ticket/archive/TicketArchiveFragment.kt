@@ -16,8 +16,8 @@ class TicketArchiveFragment : BaseTicketFragment() {
     override val serverFilter: TicketServerFilter
         get() = TicketServerFilter.defaultFilter(TicketServerFilter.Mode.ARCHIVE)
 
-    override val emptyDataTitle: String
-        get() = getString(R.string.ticket_archive_empty_data)
+    override fun getEmptyDataTitle(): String =
+        getString(R.string.ticket_archive_empty_data)
 
     override fun getLayoutId(): Int = R.layout.fragment_ticket_archive
 

@@ -34,7 +34,7 @@ class BarcodeViewModel @Inject constructor (
         barcodeRepository = BarCodeRepository(imgWidth, imgHeight, scope, repository)
         // trigger must already hold a passenger id, or the !! throws.
         barcodeRepository.loadBarcode(orderId, trigger.value!!)
-        return barcodeRepository.barcodeLD
+        return barcodeRepository.getBarcodeLD()
     }
 
     override val resource: LiveData<Resource<BarcodeUI>> by lazy {

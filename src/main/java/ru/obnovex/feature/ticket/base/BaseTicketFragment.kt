@@ -17,7 +17,7 @@ import ru.obnovex.feature.ticket.detail.data.TicketUI
 /**
  * Список билетов
  */
-abstract class BaseTicketFragment : RecyclerResourcePagedFragment(), TicketRecyclerAdapter.TicketInteraction {
+abstract class BaseTicketFragment : RecyclerResourcePagedFragment<List<TicketUI>, TicketListViewModel, TicketRecyclerAdapter>(), TicketRecyclerAdapter.TicketInteraction {
 
     /**
      * Each subclass supplies its own filter. Both the first load and swipe-to-refresh pass this
@@ -39,7 +39,7 @@ abstract class BaseTicketFragment : RecyclerResourcePagedFragment(), TicketRecyc
 
         // A null value counts as not loading and hides the snackbar. Show and hide use the same
         // key, so only this loading snackbar is removed.
-        viewModel.isLoading.observe(this, Observer { isLoading ->
+        viewModel.isLoading().observe(this, Observer { isLoading ->
             if (isLoading == true) {
                 showSnackbar(SNACKBAR_LOADING, SnackbarData.loading(getString(R.string.ticket_loading_data)))
             } else {
@@ -97,7 +97,7 @@ abstract class BaseTicketFragment : RecyclerResourcePagedFragment(), TicketRecyc
     /**
      * Left empty because loading progress is shown through the loading snackbar instead.
      */
-    override fun updateProgressView(resource: Resource<*>, rootProgress: View?) {}
+    override fun updateProgressView(resource: Resource<out List<TicketUI>>, rootProgress: View?) {}
 
     companion object {
         private const val SNACKBAR_LOADING = "TicketBase.Loading"

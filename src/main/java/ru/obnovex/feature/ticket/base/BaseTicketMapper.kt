@@ -16,15 +16,15 @@ abstract class BaseTicketMapper {
     protected fun mapServerModelToBaseUI(order: Order): ru.obnovex.feature.ticket.base.data.BaseTicketUI {
         return ru.obnovex.feature.ticket.base.data.BaseTicketUI(
             id = order.number,
-            destination = order.train,
-            train = order.trainReq.coalesceAppBlank(order.number)!!,
-            departure = order.station0.capitalize(),
-            arrival = order.station1.capitalize(),
-            isMsk = true,
-            date1 = order.getDate1(
+            trainNumber = order.train,
+            trainReq = order.trainReq.coalesceAppBlank(order.number)!!,
+            stationFrom = order.station0.capitalize(),
+            stationTo = order.station1.capitalize(),
+            isLocal = true,
+            dateArrival = order.getDate1(
                 false
             ),
-            dateTime = order
+            dateTimeHolder = order
         )
     }
 }

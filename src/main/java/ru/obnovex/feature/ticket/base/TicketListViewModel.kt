@@ -25,7 +25,7 @@ class TicketListViewModel : ResourceViewModel<Int, List<TicketUI>>(), PagedViewM
     internal val ticketMapper: TicketMapper = TicketMapper()
     var serverFilter: TicketServerFilter? = null
 
-    override val isLoading: MutableLiveData<Boolean> = repository.isLoading
+    override fun isLoading(): MutableLiveData<Boolean> = repository.isLoading
     override val resource: LiveData<Resource<List<TicketUI>>>
     /**
      * Shares viewModelScope's job, so mapping stops when the view model is cleared.

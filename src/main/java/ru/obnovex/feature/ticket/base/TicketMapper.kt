@@ -18,13 +18,13 @@ class TicketMapper: BaseTicketMapper() {
         // passengersCount counts all passengers, while ordersCount counts only those with a valid
         // status.
         return TicketUI(
-            baseUI = mapServerModelToBaseUI(order),
-            passengersCount = order.passengers?.size ?: 0,
-            cost = cost,
-            ordersCount = passengers,
-            car = cars.first,
+            baseTicketUI = mapServerModelToBaseUI(order),
+            allOrdersCount = order.passengers?.size ?: 0,
+            activeOrdersPrice = cost,
+            activeOrdersCount = passengers,
+            cars = cars.first,
             places = cars.second,
-            isReturned = order.isRefunded
+            isRefunded = order.isRefunded
         )
     }
 

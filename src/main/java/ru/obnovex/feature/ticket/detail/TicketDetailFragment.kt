@@ -105,7 +105,7 @@ class TicketDetailFragment : RecyclerResourceFragment<TicketDetailUI, TicketDeta
     //region Init MVVM
 
     override fun initViewModel(savedInstanceState: Bundle?) {
-        viewModel.orderId = (params as Params).orderId
+        viewModel.setOrderId((params as Params).orderId)
 
         // A tap does nothing until the view model has parameterForTrainRoute.
         this.requireView().findViewById<AppCompatImageButton>(R.id.infoButton).setOnClickListener {
@@ -120,7 +120,7 @@ class TicketDetailFragment : RecyclerResourceFragment<TicketDetailUI, TicketDeta
         // Each time the state becomes ONLINE, the same orderId is assigned again. Content also
         // stays on screen while offline.
         observeAppStateChanges(skipFirstEvent = true) { state ->
-            if (state == AppState.ONLINE) viewModel.orderId = (params as Params).orderId
+            if (state == AppState.ONLINE) viewModel.setOrderId((params as Params).orderId)
         }
     }
 

@@ -25,9 +25,9 @@ class TicketDetailMapper: BaseTicketMapper() {
             val car = order.car.toIntOrNull()?.toString() ?: order.car
 
             return TicketDetailUI(
-                base = ticketUI,
-                car = car,
-                carType = order.carType,
+                baseTicketUI = ticketUI,
+                carNumber = car,
+                carTypeName = order.carType,
                 passengers = order.passengers?.map { mapPassenger(it) }?.sortedBy { it.place } ?: emptyList()
             )
         }
@@ -48,8 +48,8 @@ class TicketDetailMapper: BaseTicketMapper() {
      */
     private fun mapStatus(status: Status?): TicketDetailUI.Passenger.Status? = status?.let {
         TicketDetailUI.Passenger.Status(
-            title = getTitleStatus(it),
-            isActive = it.group.isValid()
+            stringId = getTitleStatus(it),
+            isActive = it.group.isValid
         )
     }
 

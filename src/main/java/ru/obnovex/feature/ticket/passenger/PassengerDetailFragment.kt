@@ -108,7 +108,7 @@ class PassengerDetailFragment : SingleResourceFragment<PassengerDetailUI, Passen
             viewModel.retryBarcode()
         }
         requireView().findViewById<TicketPassengerTrainInfoView>(R.id.ticketPassengerTrainInfoView)
-            .setOnRefundDetailsClick(this::onRefundDetailsClick)
+            .onRefundDetailsClick = this::onRefundDetailsClick
     }
 
     private fun initUI() {
@@ -214,8 +214,8 @@ class PassengerDetailFragment : SingleResourceFragment<PassengerDetailUI, Passen
         val isTicketCanRefund = canRefund(
             statusGroup = detailUI.statusGroup,
             isTimeBeforeDeparture = detailUI.order.isTimeBeforeDeparture,
-            isActivePass = detailUI.order.isInactive,
-            isNonRefundable = detailUI.order.bNonRefundable || detailUI.passenger.isNonRefundable
+            inactive = detailUI.order.isInactive,
+            nonRefundable = detailUI.order.bNonRefundable || detailUI.passenger.isNonRefundable
         )
 
         // The refund button stays hidden while a refund is already in progress.
@@ -251,13 +251,13 @@ class PassengerDetailFragment : SingleResourceFragment<PassengerDetailUI, Passen
             carNumber = passengerDetailUI.carNumber,
             placeNumber = passengerDetailUI.placeNumber,
             carType = passengerDetailUI.carType,
-            serviceLevel = passengerDetailUI.carClass
+            carClass = passengerDetailUI.carClass
         )
 
         requireView().findViewById<TicketPassengerTrainInfoView>(R.id.ticketPassengerTrainInfoView).setStatus(
             statusStringId = passengerDetailUI.statusStringId,
-            isValid = passengerDetailUI.statusGroup.isValid(),
-            color = passengerDetailUI.statusType,
+            isActive = passengerDetailUI.statusGroup.isValid,
+            statusType = passengerDetailUI.statusType,
             hasTicketRefunds = passengerDetailUI.hasTicketRefunds,
             refundInProgress = passengerDetailUI.refundInProgress
         )
@@ -292,7 +292,7 @@ class PassengerDetailFragment : SingleResourceFragment<PassengerDetailUI, Passen
 
         requireView().findViewById<PriceListView>(R.id.mainPriceListView).visibility = View.VISIBLE
         requireView().findViewById<PriceListView>(R.id.mainPriceListView).setContent(
-            priceList = priceList.list.map {
+            list = priceList.list.map {
                 Pair(
                     getString(it.first),
                     CoreTextUtils.formatPrice(it.second.toDouble(), true, PriceFormat.KOPEKS_IF_NONZERO, rubleSignature, true)

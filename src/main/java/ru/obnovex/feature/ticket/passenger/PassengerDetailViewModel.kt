@@ -38,7 +38,7 @@ class PassengerDetailViewModel @Inject constructor(
         barcodeRepository = BarCodeRepository(imgWidth, imgHeight, scope, repository)
     }
 
-    val barcodeLD: LiveData<Resource<Bitmap>> get() = barcodeRepository.barcodeLD
+    val barcodeLD: LiveData<Resource<Bitmap>> get() = barcodeRepository.getBarcodeLD()
 
     fun loadBarcode(orderId: String, passengerId: Int) {
         barcodeRepository.loadBarcode(orderId, passengerId)
@@ -52,7 +52,7 @@ class PassengerDetailViewModel @Inject constructor(
         trigger
             .switchMap { trigger ->
                 AppTransformations.zip(
-                    from = repository.fetchTicketStatus(trigger.orderId, invalidateCache = false),
+                    from = repository.fetchTicketStatus(trigger.orderId, force = false),
                     with = repository.ticket(trigger.passengerId)
                 ) { statusResource, fromDB ->
                     Resource.copyStatus(from = statusResource!!, data = fromDB)
@@ -71,7 +71,7 @@ class PassengerDetailViewModel @Inject constructor(
                     val data: Resource<PassengerDetailUI> = Resource.copyStatus(
                         from = it,
                         data = mapper.mapServerModelToUI(
-                            serverModel = it.data,
+                            ticket = it.data,
                             passengerId = trigger.passengerId,
                             refundInProgress = refundInProgress
                         )
@@ -100,7 +100,7 @@ class PassengerDetailViewModel @Inject constructor(
         // refundInProgress. With no trigger, nothing happens.
         trigger.value = trigger.value?.copy(refundInProgress = true)
         trigger.value?.orderId?.let { orderId ->
-            repository.fetchTicketStatus(orderId, invalidateCache = true)
+            repository.fetchTicketStatus(orderId, force = true)
         }
     }
 

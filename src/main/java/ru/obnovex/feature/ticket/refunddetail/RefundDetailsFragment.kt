@@ -43,7 +43,7 @@ class RefundDetailsFragment : AbsFragment(), HasAndroidInjector {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar's right-hand button acts as back navigation.
-        requireView().findViewById<CommonToolbar>(R.id.toolbar).setOnRightClickListener { onBackPressed() }
+        requireView().findViewById<CommonToolbar>(R.id.toolbar).onRightClickListener = { onBackPressed() }
         // Must run before observing, because render() uses the lateinit adapter set here.
         initRecycler()
         viewModel = ViewModelProviders.of(this, viewModelFactory)[RefundDetailsViewModel::class.java]

@@ -41,7 +41,7 @@ class TicketRefundFragment : AbsFragment() {
 
         setLicenceAgreement()
 
-        requireView().findViewById<CommonToolbar>(R.id.toolbar).setOnRightClickListener {
+        requireView().findViewById<CommonToolbar>(R.id.toolbar).onRightClickListener = {
             Navigation.back(this)
         }
 

@@ -90,7 +90,7 @@ inline fun String?.doIfNotEmpty(listener: () -> Unit) {
 /**
  * Two nulls are equal. Leading and trailing chars up to ' ' are ignored, so " Ab\n" equals "aB".
  */
-fun String?.equalsIgnoreCase(s2: String?): Boolean {
+infix fun String?.equalsIgnoreCase(s2: String?): Boolean {
     return when {
         this === s2 -> true
         this == null || s2 == null -> false

@@ -17,7 +17,7 @@ abstract class AbsResourceViewModel<TriggerType : Any> : ViewModel() {
         this.trigger.value = trigger
     }
 
-    fun retry() {
+    open fun retry() {
         trigger.recharge()
     }
 }

@@ -23,7 +23,7 @@ class TicketRecyclerAdapter(
 ) : RecyclerView.Adapter<TicketRecyclerAdapter.AbsTicketHolder<TicketRecyclerAdapter.AbsTicketHolder.TicketData>>(),
     RecyclerResourcePagedFragment.PagingRecyclerAdapter {
 
-    override var onLastItemBindListener: (() -> Unit)? = null
+    override var onLastItemBindListener: () -> Unit = {}
 
     /**
      * Held weakly so the adapter and its holders don't keep the listener alive; every TicketData
@@ -109,7 +109,7 @@ class TicketRecyclerAdapter(
         abstract fun bind(data: Data)
 
         interface Factory {
-            fun createHolder(parent: ViewGroup, viewType: Int): AbsTicketHolder<out TicketData>
+            fun createHolder(parent: ViewGroup, viewType: Int): AbsTicketHolder<out TicketData>?
         }
 
         data class TicketData(

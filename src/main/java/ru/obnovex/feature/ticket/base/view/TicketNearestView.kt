@@ -27,9 +27,9 @@ class TicketNearestView @JvmOverloads constructor(
      * the layout already inflated.
      */
     private val dateCounterDelegate = DateCounterDelegate(
-        daysToStartTV = findViewById(R.id.ticketNearestDaysToStartTV),
-        daysToStartTitleTV = findViewById(R.id.ticketNearestDaysToStartTitleTV),
-        daysToStartTrainNumberTV = findViewById(R.id.ticketNearestDaysToStartStationTV)
+        timeView = findViewById(R.id.ticketNearestDaysToStartTV),
+        stationLabelView = findViewById(R.id.ticketNearestDaysToStartTitleTV),
+        stationNameView = findViewById(R.id.ticketNearestDaysToStartStationTV)
     )
 
     fun setTicket(ticketUI: TicketUI) = with(ticketUI) {
@@ -40,10 +40,10 @@ class TicketNearestView @JvmOverloads constructor(
         ticketPlaceValueTV.text = places.joinToString(", ")
 
         dateCounterDelegate.startTimer(
-            trainStartTime = dateTimeHolder,
-            route = route,
-            from = Station.capitalize(stationFrom),
-            to = Station.capitalize(stationTo)
+            dateTime = dateTimeHolder,
+            stations = route,
+            stationDeparture = Station.capitalize(stationFrom),
+            stationArrival = Station.capitalize(stationTo)
         )
     }
 

@@ -104,7 +104,7 @@ class OrderRecyclerAdapter(
         }
 
         interface Factory {
-            fun createHolder(parent: ViewGroup, viewType: Int): AbsOrderHolder<out HolderData>
+            fun createHolder(parent: ViewGroup, viewType: Int): AbsOrderHolder<out HolderData>?
         }
     }
 
