@@ -633,7 +633,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.dataBase$data_releaseProvider = DoubleCheck.provider(DataModule_DataBase$data_releaseFactory.create(dataModuleParam, (Provider) applicationProvider, appDbMigrations$data_releaseProvider));
     // AuthRepo, LogoutRepo, DynamicTextRepo, TariffRepo, TicketRefundRepo and FeedbackRepo
     // factories take no arguments. Each is cached once behind its gateway type.
-    this.bindAuthProvider = DoubleCheck.provider(AuthRepo_Factory.create());
+    this.bindAuthProvider = DoubleCheck.provider((Provider) AuthRepo_Factory.create());
     this.credentialsDao$data_releaseProvider = DoubleCheck.provider(DataModule_CredentialsDao$data_releaseFactory.create(dataModuleParam, dataBase$data_releaseProvider));
     // One AesEncoder instance is cached here and shared by both Encoder and
     // GdriveCredentialsEncoder.
@@ -647,7 +647,7 @@ public final class DaggerAppComponent implements AppComponent {
     // unscoped LocalCredentialsRepo factory in separate DoubleCheck holders. Each gateway is
     // therefore a single instance per component, but the two are different LocalCredentialsRepo
     // objects. Merge them only if that repo may be shared.
-    this.bindActiveCredentialsProvider = DoubleCheck.provider(localCredentialsRepoProvider);
+    this.bindActiveCredentialsProvider = DoubleCheck.provider((Provider) localCredentialsRepoProvider);
     // GetActiveCredentialsUseCase and ReLoginUseCase are unscoped. Each get() builds a new one,
     // while the gateways they receive stay single per component.
     this.getActiveCredentialsUseCaseProvider = GetActiveCredentialsUseCase_Factory.create(bindActiveCredentialsProvider);
@@ -668,13 +668,13 @@ public final class DaggerAppComponent implements AppComponent {
     // The raw Provider casts on applicationProvider pass it where a factory declares another type
     // argument for it. The compiler does not check that cast.
     this.snackbarMessagesDispatcherProvider = DoubleCheck.provider(SnackbarMessagesDispatcher_Factory.create((Provider) applicationProvider, appStateDispatcherProvider));
-    this.bindDynamicTextProvider = DoubleCheck.provider(DynamicTextRepo_Factory.create());
+    this.bindDynamicTextProvider = DoubleCheck.provider((Provider) DynamicTextRepo_Factory.create());
     this.googleSignInHelperProvider = DoubleCheck.provider(GoogleSignInHelper_Factory.create((Provider) applicationProvider));
     // The Drive repo factory is unscoped. Only the gateway binding caches it, so injecting
     // GdriveSyncRepo directly would create a new instance each time.
     this.gdriveSyncRepoProvider = GdriveSyncRepo_Factory.create((Provider) applicationProvider);
-    this.bindGdriveProvider = DoubleCheck.provider(gdriveSyncRepoProvider);
-    this.bindCredentialsProvider = DoubleCheck.provider(localCredentialsRepoProvider);
+    this.bindGdriveProvider = DoubleCheck.provider((Provider) gdriveSyncRepoProvider);
+    this.bindCredentialsProvider = DoubleCheck.provider((Provider) localCredentialsRepoProvider);
     this.gdriveCredentialsEncoderProvider = DoubleCheck.provider(GdriveCredentialsEncoder_Factory.create(aesEncoderProvider));
     // The LiveData holders are single per component. A value posted from one injection point is
     // seen by every other holder of the same object.
@@ -689,7 +689,7 @@ public final class DaggerAppComponent implements AppComponent {
     // providers assigned above.
     this.passengerDataRepositoryProvider = DoubleCheck.provider(PassengerDataRepository_Factory.create((Provider) applicationProvider, passengerDataDao$data_releaseProvider, passengerDocumentDao$data_releaseProvider, passengerEmailDao$data_releaseProvider, passengerPhoneDao$data_releaseProvider));
     this.provideDocumentResultLiveData$app_scProdReleaseProvider = DoubleCheck.provider(DocumentResultModule_ProvideDocumentResultLiveData$app_scProdReleaseFactory.create(documentResultModuleParam));
-    this.bindLogoutProvider = DoubleCheck.provider(LogoutRepo_Factory.create());
+    this.bindLogoutProvider = DoubleCheck.provider((Provider) LogoutRepo_Factory.create());
     this.addToCalendarDao$data_releaseProvider = DataModule_AddToCalendarDao$data_releaseFactory.create(dataModuleParam, accountRelatedDatabaseProvider);
     // The calendar DAO is unscoped, like the other account DAOs, while the repo that uses it is
     // single.
@@ -700,14 +700,14 @@ public final class DaggerAppComponent implements AppComponent {
     // The suggest repo is unscoped, and the gateway wrapping it is cached. The use case built on
     // that gateway is also single.
     this.suggestRepoProvider = SuggestRepo_Factory.create(getSuggestTypeProcessorProvider);
-    this.suggestGatewayProvider = DoubleCheck.provider(suggestRepoProvider);
+    this.suggestGatewayProvider = DoubleCheck.provider((Provider) suggestRepoProvider);
     this.suggestUseCaseProvider = DoubleCheck.provider(SuggestUseCase_Factory.create(suggestGatewayProvider));
-    this.bindTariffStateProvider = DoubleCheck.provider(TariffRepo_Factory.create());
+    this.bindTariffStateProvider = DoubleCheck.provider((Provider) TariffRepo_Factory.create());
     this.calendarNotificationHelperProvider = DoubleCheck.provider(CalendarNotificationHelper_Factory.create((Provider) applicationProvider));
     this.orderDescriptorProvider = DoubleCheck.provider(OrderDescriptor_Factory.create((Provider) applicationProvider));
     // The adapter is created after both helpers it takes, and all three are single per component.
     this.orderNotificationHelperAdapterProvider = DoubleCheck.provider(OrderNotificationHelperAdapter_Factory.create(calendarNotificationHelperProvider, orderDescriptorProvider));
-    this.bindTicketRefundProvider = DoubleCheck.provider(TicketRefundRepo_Factory.create());
+    this.bindTicketRefundProvider = DoubleCheck.provider((Provider) TicketRefundRepo_Factory.create());
     // Ticket, order, status and passenger DAOs follow the same unscoped pattern as the passenger
     // DAOs. TicketDetailRepository is cached only after all four of them are assigned.
     this.ticketDao$data_releaseProvider = DataModule_TicketDao$data_releaseFactory.create(dataModuleParam, accountRelatedDatabaseProvider);
@@ -715,7 +715,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.statusDao$data_releaseProvider = DataModule_StatusDao$data_releaseFactory.create(dataModuleParam, accountRelatedDatabaseProvider);
     this.passengerDao$data_releaseProvider = DataModule_PassengerDao$data_releaseFactory.create(dataModuleParam, accountRelatedDatabaseProvider);
     this.ticketDetailRepositoryProvider = DoubleCheck.provider(TicketDetailRepository_Factory.create(ticketDao$data_releaseProvider, oderDao$data_releaseProvider, statusDao$data_releaseProvider, passengerDao$data_releaseProvider));
-    this.bindFeedbackProvider = DoubleCheck.provider(FeedbackRepo_Factory.create());
+    this.bindFeedbackProvider = DoubleCheck.provider((Provider) FeedbackRepo_Factory.create());
     this.windowHelperProvider = DoubleCheck.provider(WindowHelper_Factory.create((Provider) applicationProvider));
   }
 
