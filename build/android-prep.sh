@@ -3,7 +3,7 @@
 #   usage: android-prep.sh BASEDIR BUILD_DIR APP_PACKAGE [EXTRA_R_PACKAGES]
 #   EXTRA_R_PACKAGES: colon-separated packages that also get an R class with the app's resources
 #   (the R packages of the former library modules)
-# Inputs : BASEDIR/src/main/java, BASEDIR/stubs, BASEDIR/build/out-of-build.txt (files left out, one path a line)
+# Inputs : BASEDIR/src/main/java, BASEDIR/stubs
 #          BUILD_DIR/aars/main/*.aar  (runtime-scope AARs, copied by maven-dependency-plugin)
 #          BUILD_DIR/aars/test/*.aar  (all AARs incl. test scope)
 # Outputs: the sources in the build                     -> BUILD_DIR/generated-sources/app
@@ -18,18 +18,14 @@ AAPT=${AAPT:-aapt}
 command -v "$AAPT" >/dev/null || { echo "aapt not found (apt-get install aapt android-framework-res)" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW missing (apt-get install android-framework-res)" >&2; exit 1; }
 
-# the sources in the build: src/main/java and stubs/, less the files listed as out of the build
+# the sources in the build: src/main/java and stubs/
 SRC=$OUT/generated-sources/app
 rm -rf "$SRC"; mkdir -p "$SRC"
 cp -R "$BASE/src/main/java/." "$SRC/"
 [ -d "$BASE/stubs" ] && cp -R "$BASE/stubs/." "$SRC/"
-# stubs/server is the backend stand-in, run beside the app (a test source root), not part of it
-rm -rf "$SRC/server"
-if [ -f "$BASE/build/out-of-build.txt" ]; then
-  while IFS= read -r f; do
-    case "$f" in ''|'#'*) ;; *) rm -f "$SRC/$f" ;; esac
-  done < "$BASE/build/out-of-build.txt"
-fi
+# stubs/server (the backend stand-in) and stubs/host (the Robolectric host) run beside the app (test source
+# roots), not in it
+rm -rf "$SRC/server" "$SRC/host"
 
 X=$OUT/aar-x
 rm -rf "$X" "$OUT/generated-sources/r"
