@@ -1,0 +1,67 @@
+package ru.obnovex.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obnovex.feature.activity.main.MainActivity
+import ru.zalridex.R
+
+/** Drives the app as its user would, from the launcher, with the stub server answering (stubs/server). */
+object AppDriver {
+
+    /** Runs the main looper until [done] holds, letting network threads answer; fails after [seconds]. */
+    fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came in $seconds s")
+    }
+
+    fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Starts the launcher activity and opens each activity it starts in turn; returns the first screen. */
+    fun start(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        while (true) activity = open(shadowOf(activity).nextStartedActivity ?: return activity)
+    }
+
+    /** Opens the screen [caller] started for a result, lets [act] work on it, and hands its result back. */
+    fun answer(caller: Activity, act: (Activity) -> Unit): Activity {
+        val started = waitFor { shadowOf(caller).nextStartedActivityForResult }
+        shadowOf(caller).nextStartedActivity
+        val screen = open(started.intent)
+        act(screen)
+        waitFor { screen.isFinishing.takeIf { it } }
+        shadowOf(caller).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** Logs in by e-mail from the login screen (declining Google and Drive sync) and returns MainActivity. */
+    fun login(email: String = "traveller@example.com"): Activity {
+        val login = start()
+        val google = waitFor { shadowOf(login).nextStartedActivityForResult }
+        shadowOf(login).nextStartedActivity
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        login.findViewById<EditText>(R.id.etEmail).setText(email)
+        waitFor { login.findViewById<View>(R.id.btnLogin).takeIf { it.isEnabled } }.performClick()
+        answer(login) { it.findViewById<View>(R.id.btnTurnOnRejected).performClick() }
+        val main = open(waitFor { shadowOf(login).nextStartedActivity })
+        assertEquals(MainActivity::class.java, main.javaClass)
+        return main
+    }
+}
