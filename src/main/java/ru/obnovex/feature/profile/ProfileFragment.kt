@@ -83,7 +83,7 @@ class ProfileFragment : SingleResourceFragment<String, ProfileViewModel>() {
             Navigation.screen(this, PassengersParams(PassengersMode.None()))
         }
         view.findViewById<ProfileButton>(R.id.aboutButton).setOnClickListener {
-            Navigation.screen(this, AboutParams())
+            Navigation.stack(this, AboutParams())
         }
         view.findViewById<ProfileButton>(R.id.logoutButton).setOnClickListener { logout() }
     }

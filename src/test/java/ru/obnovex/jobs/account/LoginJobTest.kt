@@ -1,0 +1,72 @@
+package ru.obnovex.jobs.account
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.obnovex.feature.activity.login.LoginActivity
+import ru.obnovex.jobs.AppDriver
+import ru.obnovex.jobs.account.AccountScreens.html
+import ru.obnovex.jobs.account.AccountScreens.next
+import ru.obnovex.jobs.account.AccountScreens.profile
+import ru.obnovex.jobs.account.AccountScreens.settle
+import ru.obnovex.jobs.account.AccountScreens.text
+import ru.obnovex.jobs.account.AccountScreens.waitFor
+import ru.zalridex.R
+
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+
+    /** Registration of a new e-mail, log out, then the known e-mail logs in with its stored login. */
+    @Test
+    fun newEmailRegistersAndKnownEmailLogsIn() {
+        val main = AppDriver.login("login.new@example.com")
+        assertEquals("login.new@example.com", waitFor { text(profile(main), R.id.tvEmail).ifEmpty { null } })
+        profile(main).findViewById<View>(R.id.logoutButton).performClick()
+        assertEquals(LoginActivity::class.java, next(main).javaClass)
+
+        val again = AppDriver.login("login.new@example.com")
+        assertEquals("login.new@example.com", waitFor { text(profile(again), R.id.tvEmail).ifEmpty { null } })
+    }
+
+    /** The e-mail check (CheckEmailUseCase) keeps the sign-in button off for an empty or malformed e-mail. */
+    @Test
+    fun emptyOrMalformedEmailIsRefused() {
+        val login = declineGoogle(AppDriver.start())
+        val email = login.findViewById<EditText>(R.id.etEmail)
+        val button = login.findViewById<Button>(R.id.btnLogin)
+        email.setText("good@example.com")
+        waitFor { button.isEnabled.takeIf { it } }
+        for (bad in listOf("", "   ", "no-at-sign", "user@host")) {
+            email.setText(bad)
+            settle()
+            assertFalse("'$bad' accepted", button.isEnabled)
+        }
+    }
+
+    /** The agreement line opens the licence the server serves (utils/dynamicText). */
+    @Test
+    fun agreementLineShowsTheLicence() {
+        val login = declineGoogle(AppDriver.start())
+        login.findViewById<View>(R.id.tvAgreement).performClick()
+        val licence = next(login)
+        assertEquals(login.getString(R.string.agreement_title), text(licence.findViewById(R.id.toolbar), R.id.title))
+        assertTrue(html(licence).contains("<h3>License agreement</h3>"))
+        assertEquals(View.GONE, licence.findViewById<View>(R.id.btnAgree).visibility)
+    }
+
+    private fun declineGoogle(login: Activity): Activity {
+        val google = waitFor { shadowOf(login).nextStartedActivityForResult }
+        shadowOf(login).nextStartedActivity
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        settle()
+        return login
+    }
+}

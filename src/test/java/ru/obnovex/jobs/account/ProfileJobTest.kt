@@ -1,0 +1,53 @@
+package ru.obnovex.jobs.account
+
+import android.app.Activity
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.obnovex.feature.activity.login.LoginActivity
+import ru.obnovex.jobs.AppDriver
+import ru.obnovex.jobs.account.AccountScreens.next
+import ru.obnovex.jobs.account.AccountScreens.profile
+import ru.obnovex.jobs.account.AccountScreens.settle
+import ru.obnovex.jobs.account.AccountScreens.text
+import ru.obnovex.jobs.account.AccountScreens.waitFor
+import ru.zalridex.R
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobTest {
+
+    /** The MORE page shows the signed-in e-mail; log out (auth/logout) leads to the login screen, and so does the next start. */
+    @Test
+    fun profileShowsEmailAndLogoutReturnsToLogin() {
+        val main = AppDriver.login("profile.user@example.com")
+        val page = profile(main)
+        assertEquals("profile.user@example.com", waitFor { text(page, R.id.tvEmail).ifEmpty { null } })
+
+        page.findViewById<View>(R.id.logoutButton).performClick()
+        assertEquals(LoginActivity::class.java, next(main).javaClass)
+        assertTrue(main.isFinishing)
+        assertEquals(LoginActivity::class.java, AppDriver.start().javaClass)
+    }
+
+    /** Turning Drive sync on asks for a Google account with the Drive scope; the served package gives none, so it stays off. */
+    @Test
+    fun driveSyncSwitchAsksForGoogleAccountAndStaysOffWithoutOne() {
+        val main = AppDriver.login("profile.drive@example.com")
+        val switcher = profile(main).findViewById<View>(R.id.gdriveSwitcher)
+        assertEquals(main.getString(R.string.disabled), text(switcher, R.id.tvState))
+
+        switcher.findViewById<View>(R.id.btn).performClick()
+        AppDriver.answer(main) { it.findViewById<View>(R.id.btnTurnOn).performClick() }
+        settle()
+        val google = waitFor { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).nextStartedActivity
+        assertTrue(google.intent.component!!.className.endsWith("SignInHubActivity"))
+        shadowOf(main).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        settle()
+        assertEquals(main.getString(R.string.disabled), text(switcher, R.id.tvState))
+    }
+}
