@@ -123,6 +123,7 @@ final class Railway {
         lst.addProperty("timeSt1", trip.time(trip.to, true));
         lst.addProperty("timestamp", System.currentTimeMillis());
         List<JsonObject> cars = new ArrayList<>();
+        Map<Integer, JsonObject> schemes = new LinkedHashMap<>();
         for (int car = 1; car <= trip.train.cars.size(); car++) {
             TreeSet<Integer> places = free(trip, car);
             if (places.isEmpty()) continue;
@@ -158,6 +159,9 @@ final class Railway {
             JsonArray seatList = new JsonArray();
             seatList.add(seats);
             c.add("seats", seatList);
+            int schemeId = type * 1000 + trip.train.seats.get(car - 1);
+            c.addProperty("schemeId", schemeId);
+            schemes.computeIfAbsent(schemeId, id -> scheme(id, type, id % 1000));
             cars.add(c);
         }
         lst.add("cars", ApiServer.array(cars));
@@ -165,7 +169,7 @@ final class Railway {
         lstArray.add(lst);
         JsonObject out = new JsonObject();
         out.add("lst", lstArray);
-        out.add("schemes", new JsonArray());
+        out.add("schemes", ApiServer.array(new ArrayList<>(schemes.values())));
         out.add("newSchemes", new JsonArray());
         out.add("insuranceCompanies", new JsonArray());
         out.addProperty("psaction", "");
@@ -323,6 +327,38 @@ final class Railway {
     }
 
     // ---------------------------------------------------------------------------------------------- JSON
+
+    /**
+     * An old-style car scheme, the same for every car of a type and size: rows of two places (lower and upper
+     * berths, or two seats) beside the corridor; "html" is itself JSON, {"len": cells a row, "cells": [...]}.
+     */
+    private static JsonObject scheme(int id, int type, int seats) {
+        JsonArray cells = new JsonArray();
+        for (int p = 1; p <= seats; p++) {
+            cells.add(cell(type == 3 ? "sedentary" : p % 2 == 1 ? "down" : "up", p));
+            if (p % 2 == 0 || p == seats) {
+                if (p % 2 == 1) cells.add(cell("empty", 0));
+                cells.add(cell("prohod", 0));
+            }
+        }
+        JsonObject html = new JsonObject();
+        html.addProperty("len", 3);
+        html.add("cells", cells);
+        JsonObject scheme = new JsonObject();
+        scheme.addProperty("id", id);
+        scheme.addProperty("image", "");
+        scheme.addProperty("html", html.toString());
+        return scheme;
+    }
+
+    private static JsonObject cell(String type, int number) {
+        JsonObject cell = new JsonObject();
+        cell.addProperty("type", type);
+        cell.addProperty("number", number);
+        cell.addProperty("style", "");
+        cell.addProperty("content", "");
+        return cell;
+    }
 
     private JsonObject trainJson(Trip trip) {
         JsonObject o = tripJson(trip);
