@@ -106,6 +106,13 @@ public final class ApiServer {
         orders.markPaid(saleOrderId);
     }
 
+    /** Sells a place to somebody else, as other customers would; "train|code0|code1|dd.MM.yyyy|car|place", for tests only. */
+    public void sell(String place) {
+        String[] f = place.split("\\|");
+        int number = Integer.parseInt(f[5]);
+        railway.take(railway.trip(f[1], f[2], f[3], f[0]), Integer.parseInt(f[4]), number, number, 1);
+    }
+
     /** Usage: ApiServer [httpsPort [proxyPort]]; defaults 4443 and 3128. */
     public static void main(String[] args) throws Exception {
         int httpsPort = args.length > 0 ? Integer.parseInt(args[0]) : PORT;

@@ -6,11 +6,13 @@
  */
 package stubs.server;
 
+import java.util.function.Consumer;
 import java.util.function.LongConsumer;
 
 public final class ApiStub {
 
     private static final String MARK_PAID = "stubs.server.markPaid";
+    private static final String SELL = "stubs.server.sell";
 
     private ApiStub() {
     }
@@ -21,11 +23,19 @@ public final class ApiStub {
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(server.proxyPort()));
         System.getProperties().put(MARK_PAID, (LongConsumer) server::markPaid);
+        System.getProperties().put(SELL, (Consumer<String>) server::sell);
     }
 
     /** Marks a reservation paid, as the bank would after a card payment; for tests only. */
     public static void markPaid(long saleOrderId) throws Exception {
         start();
         ((LongConsumer) System.getProperties().get(MARK_PAID)).accept(saleOrderId);
+    }
+
+    /** Sells place [place] of car [car] of train [number] from code0 to code1 on date (dd.MM.yyyy) to somebody else; for tests only. */
+    @SuppressWarnings("unchecked")
+    public static void sell(String number, String code0, String code1, String date, int car, int place) throws Exception {
+        start();
+        ((Consumer<String>) System.getProperties().get(SELL)).accept(number + "|" + code0 + "|" + code1 + "|" + date + "|" + car + "|" + place);
     }
 }

@@ -198,7 +198,8 @@ final class Railway {
             stop.addProperty("DepTime", ApiServer.str(s, "dep"));
             if (s.has("arr") && s.has("dep")) {
                 long wait = Duration.between(LocalTime.parse(s.get("arr").getAsString()), LocalTime.parse(s.get("dep").getAsString())).toMinutes();
-                stop.addProperty("WaitingTime", String.valueOf(wait < 0 ? wait + 24 * 60 : wait));
+                long minutes = wait < 0 ? wait + 24 * 60 : wait;
+                stop.addProperty("WaitingTime", String.format(Locale.ROOT, "%02d%02d", minutes / 60, minutes % 60));
             }
             stop.addProperty("DiffTime", "0");
             stops.add(stop);

@@ -63,7 +63,7 @@ class SearchJobsTest {
         fragment<StationSearchFragment>(screen).requireView().findViewById<ViewPager>(R.id.pager).currentItem = 1
         val routes = fragment<RoutesFragment>(screen)
         val route = waitFor { SearchDriver.allViews(routes.requireView()).filterIsInstance<RecyclerView>().firstOrNull()
-            ?.let { rows(it) }?.firstOrNull() }
+            ?.let { rows(it) }?.firstOrNull { "Novorossiysk" in texts(it) } }
         assertEquals(listOf("Novorossiysk", "Rostov-glavny"), texts(route).filter { it.isNotBlank() })
         route.performClick()
         waitFor { screen.isFinishing.takeIf { it } }
@@ -101,7 +101,8 @@ class SearchJobsTest {
         val timetable = SearchDriver.search(main, "Rost", "Soch")
         assertEquals(listOf("101S", "Moscow Kazansky", "Adler", "11:05"), texts(SearchDriver.trainRows(timetable)[0]).take(4))
         val row = texts(SearchDriver.trainRows(timetable)[0]).joinToString(" ")
-        assertTrue(row, "Compartment 108 seats 1 664 RUB" in row && "Sleeper 18 seats 3 861 RUB" in row && "Open sleeper 108 seats 951 RUB" in row)
+        // free seats: other tests of the run may have taken some
+        assertTrue(row, Regex("Compartment \\d+ seats 1 664 RUB Sleeper \\d+ seats 3 861 RUB Open sleeper \\d+ seats 951 RUB").containsMatchIn(row))
 
         val app = main.application
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
@@ -132,7 +133,7 @@ class SearchJobsTest {
         val route = fragment<TrainRouteFragment>(next(main))
         val list = route.requireView().findViewById<RecyclerView>(android.R.id.list)
         val shown = waitFor(20) { rows(list).map { texts(it).joinToString(" ") }.takeIf { r -> r.any { "Voronezh-1" in it } } }
-        assertTrue(shown.toString(), shown.any { "Rostov-glavny" in it && "10:35" in it && "11:05" in it })
+        assertTrue(shown.toString(), shown.any { "Rostov-glavny" in it && "10:35" in it && "11:05" in it && "Stop 30 min" in it })
     }
 
     @Test
@@ -151,13 +152,20 @@ class SearchJobsTest {
     fun pickedPlacesOpenPassengersForPlaces() {
         val main = SearchDriver.login("search.seats@example.com")
         val timetable = SearchDriver.search(main, "Rost", "Soch")
+        // somebody else has bought place 36 of car 5 (other tests of the run may have taken more)
+        val lastSaleDay = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 60) }.time)
+        stubs.server.ApiStub.sell("101S", "2000001", "2000003", lastSaleDay, 5, 36)
         val (_, cars) = SearchDriver.openCars(main, timetable, "101S", "Compartment")
-        val (screen, page) = SearchDriver.openScheme(main, cars[0])
+        val car5 = cars.first { texts(it)[0] == "5" }
+        val seats = Regex("(\\d+) seats").find(texts(car5).joinToString(" "))!!.groupValues[1].toInt()
+        val (screen, page) = SearchDriver.openScheme(main, car5)
         val places = SearchDriver.places(page)
         assertEquals((1..36).toList(), places.map { it.mPlaceNumber })
-        assertTrue(places.all { it.isFreePlace })
-        val placesScreen = SearchDriver.choosePlaces(screen, page, 3, 4)
+        assertFalse(places.last().isFreePlace)
+        val free = places.filter { it.isFreePlace }.map { it.mPlaceNumber!! }
+        assertEquals(seats, free.size)
+        val placesScreen = SearchDriver.choosePlaces(screen, page, free[0], free[1])
         val shown = texts(fragment<PlacesFragment>(placesScreen).requireView()).joinToString(" ")
-        assertTrue(shown, "Carriage 3" in shown && "Seat 3" in shown && "Seat 4" in shown)
+        assertTrue(shown, "Carriage 5" in shown && "Seat ${free[0]}" in shown && "Seat ${free[1]}" in shown)
     }
 }

@@ -326,8 +326,8 @@ public class DateFormatUtils {
     }
 
     /**
-     * Time from dateTime0 to dateTime1 as "HHmm": "10.03.2020 10:05" to "10.03.2020 10:20" gives
-     * "0015". Empty when either does not match pattern or the difference is negative.
+     * Time from dateTime0 to dateTime1 as "HH:mm": "10.03.2020 10:05" to "10.03.2020 10:20" gives
+     * "00:15". Empty when either does not match pattern or the difference is negative.
      */
     public static String getDifference(String dateTime0, String dateTime1, String pattern) {
         long time0 = reformatToMills(dateTime0, pattern, false);
@@ -336,7 +336,7 @@ public class DateFormatUtils {
             return "";
         }
         long minutes = TimeUnit.MILLISECONDS.toMinutes(time1 - time0);
-        return String.format(Locale.US, "%02d%02d", minutes / 60, minutes % 60);
+        return String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60);
     }
 
     public static String formatInterval(Context context, int minutes) {
