@@ -28,7 +28,7 @@ import ru.zalridex.R
 object SearchDriver {
 
     /**
-     * Like waitFor, but lets the main looper's clock run along with real time, so delayed
+     * Like AppDriver.waitFor, but lets the main looper's clock run along with real time, so delayed
      * posts (the async poll's 1 s ticks, navigation debounce) come due.
      */
     fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
