@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,10 @@ import ru.zalridex.R
 
 @RunWith(RobolectricTestRunner::class)
 class AboutJobTest {
+
+    /** Navigation's debounce (500 ms) must run out within the test that set it. */
+    @After
+    fun settleNavigation() = AccountScreens.settle()
 
     /** About shows the version and opens the licence, transport rules and offer (utils/dynamicText) and the rating card. */
     @Test
@@ -49,7 +54,7 @@ class AboutJobTest {
     @Test
     fun licenceAgreementReturnsTheChoice() {
         val login = AppDriver.start() as androidx.appcompat.app.AppCompatActivity
-        waitFor { shadowOf(login).nextStartedActivityForResult }   // the Google account picker the login screen opens first
+        waitFor { shadowOf(login).nextStartedActivityForResult }   // the launcher's start of this screen
         shadowOf(login).nextStartedActivity
         for ((button, agreed) in listOf(R.id.btnAgree to true, R.id.btnReject to false)) {
             Navigation.screen(login, DynamicTextParams(R.string.agreement_title, R.string.agreement_empty, "license_agreement_android", true), 1052)

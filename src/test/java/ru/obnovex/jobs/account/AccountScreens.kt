@@ -1,6 +1,7 @@
 package ru.obnovex.jobs.account
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +63,10 @@ object AccountScreens {
         rate.findViewById<View>(R.id.continueButton).performClick()
         return next(rate).also { settle() }
     }
+
+    /** Google's sign-in screen (SignInHubActivity, or Play services' GOOGLE_SIGN_IN action). */
+    fun isGoogleSignIn(intent: Intent): Boolean =
+        (intent.component?.className ?: intent.action ?: "").contains(Regex("(?i)sign_?in"))
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
 

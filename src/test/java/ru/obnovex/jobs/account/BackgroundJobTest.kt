@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,10 @@ import ru.zalridex.R
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobTest {
+
+    /** Navigation's debounce (500 ms) must run out within the test that set it. */
+    @After
+    fun settleNavigation() = AccountScreens.settle()
 
     /** The main page shows the image that utils/backgroundImage names. */
     @Test

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,10 @@ import ru.zalridex.R
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest {
+
+    /** Navigation's debounce (500 ms) must run out within the test that set it. */
+    @After
+    fun settleNavigation() = AccountScreens.settle()
 
     /** Three stars lead to the feedback form with the signed-in e-mail; Send (feedback/send) closes it. */
     @Test

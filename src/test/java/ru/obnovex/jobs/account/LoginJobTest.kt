@@ -6,14 +6,18 @@ import android.widget.Button
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.obnovex.feature.activity.login.LoginActivity
+import ru.obnovex.feature.activity.main.MainActivity
 import ru.obnovex.jobs.AppDriver
 import ru.obnovex.jobs.account.AccountScreens.html
+import ru.obnovex.jobs.account.AccountScreens.isGoogleSignIn
 import ru.obnovex.jobs.account.AccountScreens.next
 import ru.obnovex.jobs.account.AccountScreens.profile
 import ru.obnovex.jobs.account.AccountScreens.settle
@@ -23,6 +27,10 @@ import ru.zalridex.R
 
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
+
+    /** Navigation's debounce (500 ms) must run out within the test that set it. */
+    @After
+    fun settleNavigation() = AccountScreens.settle()
 
     /** Registration of a new e-mail, log out, then the known e-mail logs in with its stored login. */
     @Test
@@ -39,7 +47,7 @@ class LoginJobTest {
     /** The e-mail check (CheckEmailUseCase) keeps the sign-in button off for an empty or malformed e-mail. */
     @Test
     fun emptyOrMalformedEmailIsRefused() {
-        val login = declineGoogle(AppDriver.start())
+        val login = emailForm(AppDriver.start())
         val email = login.findViewById<EditText>(R.id.etEmail)
         val button = login.findViewById<Button>(R.id.btnLogin)
         email.setText("good@example.com")
@@ -54,7 +62,7 @@ class LoginJobTest {
     /** The agreement line opens the licence the server serves (utils/dynamicText). */
     @Test
     fun agreementLineShowsTheLicence() {
-        val login = declineGoogle(AppDriver.start())
+        val login = emailForm(AppDriver.start())
         login.findViewById<View>(R.id.tvAgreement).performClick()
         val licence = next(login)
         assertEquals(login.getString(R.string.agreement_title), text(licence.findViewById(R.id.toolbar), R.id.title))
@@ -62,11 +70,31 @@ class LoginJobTest {
         assertEquals(View.GONE, licence.findViewById<View>(R.id.btnAgree).visibility)
     }
 
-    private fun declineGoogle(login: Activity): Activity {
+    /** Turning Drive sync on at login asks Google for an account with the Drive scope; with none, e-mail sign-in goes on with sync off. */
+    @Test
+    fun driveSyncChosenAtLoginWithoutGoogleAccountSignsInByEmail() {
+        val login = emailForm(AppDriver.start())
+        login.findViewById<EditText>(R.id.etEmail).setText("login.drive@example.com")
+        waitFor { login.findViewById<View>(R.id.btnLogin).takeIf { it.isEnabled } }.performClick()
+        AppDriver.answer(login) { it.findViewById<View>(R.id.btnTurnOn).performClick() }
         val google = waitFor { shadowOf(login).nextStartedActivityForResult }
         shadowOf(login).nextStartedActivity
+        assertTrue(google.intent.toString(), isGoogleSignIn(google.intent))
         shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
-        settle()
+        val main = next(login)
+        assertEquals(MainActivity::class.java, main.javaClass)
+        assertEquals(main.getString(R.string.disabled), text(profile(main).findViewById(R.id.gdriveSwitcher), R.id.tvState))
+    }
+
+    /**
+     * The login screen as the launcher opened it. Its Google account picker waits for GoogleSignInClient.signOut(),
+     * which the served package never completes without Play services, so the e-mail form is what shows.
+     */
+    private fun emailForm(login: Activity): Activity {
+        assertEquals(LoginActivity::class.java.name, shadowOf(login).nextStartedActivityForResult.intent.component!!.className)
+        settle(3000)
+        assertNull(shadowOf(login).nextStartedActivityForResult)
         return login
     }
+
 }

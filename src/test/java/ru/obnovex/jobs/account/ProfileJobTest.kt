@@ -4,12 +4,14 @@ import android.app.Activity
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.obnovex.feature.activity.login.LoginActivity
 import ru.obnovex.jobs.AppDriver
+import ru.obnovex.jobs.account.AccountScreens.isGoogleSignIn
 import ru.obnovex.jobs.account.AccountScreens.next
 import ru.obnovex.jobs.account.AccountScreens.profile
 import ru.obnovex.jobs.account.AccountScreens.settle
@@ -19,6 +21,10 @@ import ru.zalridex.R
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
+
+    /** Navigation's debounce (500 ms) must run out within the test that set it. */
+    @After
+    fun settleNavigation() = AccountScreens.settle()
 
     /** The MORE page shows the signed-in e-mail; log out (auth/logout) leads to the login screen, and so does the next start. */
     @Test
@@ -45,7 +51,7 @@ class ProfileJobTest {
         settle()
         val google = waitFor { shadowOf(main).nextStartedActivityForResult }
         shadowOf(main).nextStartedActivity
-        assertTrue(google.intent.component!!.className.endsWith("SignInHubActivity"))
+        assertTrue(google.intent.toString(), isGoogleSignIn(google.intent))
         shadowOf(main).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
         settle()
         assertEquals(main.getString(R.string.disabled), text(switcher, R.id.tvState))

@@ -6,6 +6,7 @@ import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,10 @@ import ru.zalridex.R
 
 @RunWith(RobolectricTestRunner::class)
 class SessionRecoveryJobTest {
+
+    /** Navigation's debounce (500 ms) must run out within the test that set it. */
+    @After
+    fun settleNavigation() = AccountScreens.settle()
 
     /** The server has dropped the session (401): the app logs in again with the stored credentials and repeats feedback/send. */
     @Test

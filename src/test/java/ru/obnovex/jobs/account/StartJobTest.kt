@@ -3,6 +3,7 @@ package ru.obnovex.jobs.account
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,10 @@ import ru.zalridex.R
 
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
+
+    /** Navigation's debounce (500 ms) must run out within the test that set it. */
+    @After
+    fun settleNavigation() = AccountScreens.settle()
 
     @Test
     fun withoutSavedLoginTheLauncherOpensLogin() {
