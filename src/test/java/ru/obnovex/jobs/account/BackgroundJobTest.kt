@@ -25,12 +25,13 @@ class BackgroundJobTest {
     @After
     fun settleNavigation() = AccountScreens.settle()
 
-    /** The main page shows the image that utils/backgroundImage names. */
+    /** The main page shows the image that utils/backgroundImage names, and the search page hides its logo for it. */
     @Test
     fun mainPageShowsTheServedBackground() {
         val main = AppDriver.login("background.user@example.com")
         val image = waitFor(20) { main.findViewById<ImageView>(R.id.backgroundImageView).takeIf { it.drawable != null } }
         assertEquals(View.VISIBLE, image.visibility)
+        waitFor { main.findViewById<View>(R.id.logoLayout).takeIf { it.visibility == View.GONE } }
     }
 
     /** The image address is kept for a day: within it no request is made, after it the server is asked again. */

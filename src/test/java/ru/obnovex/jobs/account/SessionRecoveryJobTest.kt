@@ -8,6 +8,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Test
+import androidx.lifecycle.LiveData
+import ru.obnovex.core.common.arch.just
+import ru.obnovex.core.common.resource.Resource
+import ru.obnovex.core.network.resource.resource.SimpleNetworkResource
+import ru.obnovex.data.utils.asLiveDataWithSessionRecovery
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obnovex.Application
@@ -54,6 +59,25 @@ class SessionRecoveryJobTest {
         assertEquals(feedback.getString(R.string.service_error), snackbar(feedback))
         assertEquals(AppState.SESSION_LOST, Application.appComponent.appStateDispatcher().appState.value)
         assertEquals(false, feedback.isFinishing)
+    }
+
+    /** 403 and 1022 count as a lost session as 401 does: the app logs in again and repeats the request. */
+    @Test
+    fun forbiddenAndCode1022AlsoLogInAgainAndRepeat() {
+        AppDriver.login("recovery.codes@example.com")
+        for (code in listOf(403, 1022)) {
+            val before = Session.get()
+            var calls = 0
+            val request = object : SimpleNetworkResource<String>() {
+                override fun createCall(): LiveData<Resource<String>> =
+                    just(if (calls++ == 0) Resource.error(null, code, "session lost") else Resource.success("repeated"))
+            }
+            var last: Resource<String>? = null
+            request.asLiveDataWithSessionRecovery().observeForever { last = it }
+            assertEquals("repeated", waitFor { last?.data })
+            assertEquals(2, calls)
+            assertNotEquals(before, Session.get())
+        }
     }
 
     private fun feedbackForm(email: String): Activity {
