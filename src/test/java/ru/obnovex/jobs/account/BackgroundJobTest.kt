@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +21,17 @@ import ru.zalridex.R
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobTest {
 
-    /** The main page shows the image that utils/backgroundImage names. */
+    /** Navigation's debounce (500 ms) must run out within the test that set it. */
+    @After
+    fun settleNavigation() = AccountScreens.settle()
+
+    /** The main page shows the image that utils/backgroundImage names, and the search page hides its logo for it. */
     @Test
     fun mainPageShowsTheServedBackground() {
         val main = AppDriver.login("background.user@example.com")
         val image = waitFor(20) { main.findViewById<ImageView>(R.id.backgroundImageView).takeIf { it.drawable != null } }
         assertEquals(View.VISIBLE, image.visibility)
+        waitFor { main.findViewById<View>(R.id.logoLayout).takeIf { it.visibility == View.GONE } }
     }
 
     /** The image address is kept for a day: within it no request is made, after it the server is asked again. */
