@@ -51,7 +51,7 @@ object AppDriver {
         return screen
     }
 
-    /** Logs in by e-mail from the login screen (declining Google and Drive sync) and returns MainActivity. */
+    /** Logs in by e-mail from the login screen, declining Drive sync, and returns MainActivity; the start recorded for a result first is answered as cancelled (Google's picker never opens here: the served signOut() does not complete). */
     fun login(email: String = "traveller@example.com"): Activity {
         val login = start()
         val google = waitFor { shadowOf(login).nextStartedActivityForResult }
