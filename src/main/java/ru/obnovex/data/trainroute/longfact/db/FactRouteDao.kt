@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
  */
 interface FactRouteDao {
 
-    operator fun get(trainNumber : String, dateArrival: String): LiveData<FactRouteEntity>
+    operator fun get(trainNumber : String, dateArrival: String): LiveData<FactRouteEntity?>
 
     fun getRaw(trainNumber : String, dateArrival: String) : FactRouteEntity
 
