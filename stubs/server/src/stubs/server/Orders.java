@@ -39,6 +39,8 @@ final class Orders {
     private final AtomicLong saleIds = new AtomicLong(70_000_000L);
     private final AtomicLong orderNumbers = new AtomicLong(80_000_000L);
     private final AtomicLong ticketNumbers = new AtomicLong(75_300_000_000L);
+    /** A passenger's n: the app keys stored passengers and statuses by it, so it is unique across orders. */
+    private final AtomicLong passengerNumbers = new AtomicLong();
 
     Orders(Railway railway) {
         this.railway = railway;
@@ -125,7 +127,7 @@ final class Orders {
                     JsonObject p = r.getKey();
                     int tariff = r.getValue() != 0 ? r.getValue()
                             : age(Railway.parseDate(ApiServer.str(p, "birthdate")), trip.departure().toLocalDate()) < CHILD_AGE ? 2 : 1;
-                    Ticket t = new Ticket(i + 1, String.valueOf(ticketNumbers.incrementAndGet()), places.get(i), p, tariff,
+                    Ticket t = new Ticket((int) passengerNumbers.incrementAndGet(), String.valueOf(ticketNumbers.incrementAndGet()), places.get(i), p, tariff,
                             tariff == 2 ? Math.round(fare * 50) / 100.0 : fare);
                     part.tickets.add(t);
                     i++;

@@ -136,6 +136,20 @@ class TicketJobsTest {
     }
 
     @Test
+    fun profileOptionToAddTripsToTheCalendarIsRemembered() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
+        val main = AppDriver.login("calendar.option@example.com")
+        Tickets.tap(main.findViewById<NavigationBarView>(R.id.navigationBar).getChildAt(3))
+        val switcher = main.findViewById<View>(R.id.calendarSwitcher)
+        AppDriver.waitFor { Tickets.texts(switcher).takeIf { it.contains("Turn on") } }
+        Tickets.tap(switcher)
+        AppDriver.waitFor { Tickets.texts(switcher).takeIf { it.contains("Turn off") } }
+        val again = AppDriver.start()
+        val remembered = AppDriver.waitFor { Tickets.texts(again.findViewById(R.id.calendarSwitcher)).takeIf { it.contains("Turn off") } }
+        println("PROFILE OPTION: $remembered")
+    }
+
+    @Test
     fun refundPreviewShowsTheAmountAndConfirmRefundsTheTicket() {
         val ticket = passengerTicket(mainWithTicket("refund@example.com"))
         Tickets.tap(ticket.findViewById(R.id.orderingRefundButton))
@@ -171,7 +185,7 @@ class TicketJobsTest {
         AppDriver.waitFor(20) { Tickets.tapTicketDay(calendar.window.decorView).takeIf { it } }
         val onDate = next(calendar)
         val rows = AppDriver.waitFor(20) { Tickets.items(onDate.findViewById(R.id.recyclerView)).takeIf { it.size == 2 } }
-        println("ON DATE: " + rows.map { Tickets.texts(it) })
+        assertTrue(rows.map { Tickets.texts(it) }.toString(), rows.all { Tickets.texts(it).containsAll(listOf("101S", "Tickets: 1")) })
         Tickets.tap(rows[0])
         assertTrue(AppDriver.waitFor { shadowOf(onDate).nextStartedActivity }.getSerializableExtra("paramsExtra") is ru.obnovex.feature.ticket.detail.TicketDetailFragment.Params)
     }

@@ -1,0 +1,82 @@
+package ru.obnovex.jobs.ticket
+
+import android.Manifest.permission.READ_CALENDAR
+import android.Manifest.permission.WRITE_CALENDAR
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obnovex.data.tickets.model.status.JStatus
+import ru.obnovex.domain.ticket.passenger.canDownloadPdf
+import ru.obnovex.domain.ticket.passenger.canRefund
+import ru.obnovex.domain.ticket.passenger.canSaveToCalendar
+import ru.obnovex.domain.ticket.passenger.canSharePdf
+import ru.obnovex.domain.tickets.status.Status
+import ru.obnovex.feature.calendar.CalendarNotificationHelper
+import java.util.Date
+import android.view.View
+import ru.zalridex.R
+import kotlin.concurrent.thread
+import org.json.JSONObject
+import ru.obnovex.data.DataApplication
+import ru.obnovex.data.tickets.model.Ticket
+import ru.obnovex.data.tickets.model.TicketServerFilter
+import ru.obnovex.jobs.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class TicketRulesTest {
+
+    @Test
+    fun statusesMapToGroupsThatGateTheTicketActions() {
+        val paid = Status.getByTag("paid").group
+        assertTrue(canRefund(paid, true, false, false) && canSharePdf(paid, true, false) && canSaveToCalendar(paid, true, false))
+        assertFalse(canRefund(paid, false, false, false) || canRefund(paid, true, false, true))
+        val refunded = Status.getByTag("REFUNDED").group
+        assertFalse(canRefund(refunded, true, false, false) || canSharePdf(refunded, true, false) || canSaveToCalendar(refunded, true, false))
+        assertTrue(canDownloadPdf(refunded))
+        assertFalse(canDownloadPdf(Status.getByTag("CREATED").group))
+        assertEquals(JStatus.ISSUED, JStatus.fromString("issued"))
+        assertNull(JStatus.fromString("NOT_PAID"))
+    }
+
+    private fun ticket(id: Int) = Ticket.PARCEL.fromJSONObject(JSONObject("""{"type":0,"date":1800000000000,"target":{"id":$id,
+        "jstatus":"ISSUED","lst":[{"N":"${80 + id}","date0":"22.12.2026","time0":"18:10","date1":"23.12.2026","time1":"22:05","lst":[]}]}}"""))
+
+    @Test
+    fun ticketsTheServerNoLongerListsAsActiveMoveToTheArchive() {
+        val main = AppDriver.login("archive.rule@example.com")
+        // the app's own first load (no active tickets on the server) ends with the empty tickets page
+        AppDriver.waitFor(20) { main.findViewById<View>(R.id.ticketFragmentLayout).findViewById<View>(R.id.rootEmptyData).takeIf { it.visibility == View.VISIBLE } }
+        val dao = DataApplication.dataComponent.databaseProvider().accountDatabase().ticketDao()
+        thread {
+            dao.insert(listOf(ticket(1), ticket(2)), TicketServerFilter.Mode.ACTIVE)
+            dao.updateTickets(listOf(2))
+        }.join()
+        val active = dao.loadActiveTickets()
+        active.observeForever { }
+        assertEquals(listOf(2), AppDriver.waitFor { active.value }.map { it.id })
+    }
+
+    @Test
+    fun calendarEventGetsAReminderAndAnInstantOneLastsADay() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
+        val calendar = PhoneCalendar.install()
+        val helper = CalendarNotificationHelper(app)
+        val start = Date(1_800_000_000_000)
+        val id = helper.addNotification(start, Date(start.time), "Trip", "order 1")
+        val event = calendar.rows("events").single()
+        assertEquals(id.toString(), event["_id"])
+        assertEquals((start.time + 24 * 3600 * 1000 - 1000).toString(), event["dtend"])
+        assertEquals(listOf(id.toString() to "120"), calendar.rows("reminders").map { it["event_id"] to it["minutes"] })
+        assertTrue(helper.hasNotification("order 1"))
+        assertFalse(helper.hasNotification("order 2"))
+        assertEquals(1, helper.deleteNotification("order 1"))
+        assertFalse(helper.hasNotification("order 1"))
+    }
+}
