@@ -231,8 +231,9 @@ final class Railway {
         JsonObject last = null;
         for (int i = 0; i < t.stops.size(); i++) {
             JsonObject standard = new JsonObject();
-            String in = i == 0 ? "" : trip.at(i, true).format(FACT);
-            String out = i == t.stops.size() - 1 ? "" : trip.at(i, false).format(FACT);
+            // the origin's arrival and the terminus' departure carry their one time: the app dates stops by them
+            String in = trip.at(i, true).format(FACT);
+            String out = trip.at(i, false).format(FACT);
             standard.addProperty("dateIn", in);
             standard.addProperty("dateOut", out);
             standard.addProperty("dateInLocal", in);
