@@ -94,7 +94,7 @@ class PassengerFragment : AbsFragment() {
             // Clearing the value keeps the same result from being applied again when LiveData
             // re-delivers its last value to a new observer. The null this posts reaches the
             // observer and is skipped by the let.
-            viewModel.documentResultLiveData.postValue(null)
+            if (result != null) viewModel.documentResultLiveData.postValue(null)
         })
 
     }

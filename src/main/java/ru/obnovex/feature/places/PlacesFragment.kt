@@ -117,7 +117,7 @@ class PlacesFragment : AbsFragment() {
             }
             // Clears the delivered result so a later re-delivery to this observer cannot add the
             // same passengers twice. The resulting null emission is skipped by the let above.
-            viewModel.passengersResultLiveData.postValue(null)
+            if (it != null) viewModel.passengersResultLiveData.postValue(null)
         })
         viewModel.errorFromPlaceLiveData.observe(this, Observer {
             it?.let { value ->
@@ -129,7 +129,7 @@ class PlacesFragment : AbsFragment() {
                 val y = list.y + (layoutManager.findViewByPosition(position)?.top ?: 0)
                 scroll.smoothScrollTo(0, y.toInt())
             }
-            viewModel.errorFromPlaceLiveData.postValue(null)
+            if (it != null) viewModel.errorFromPlaceLiveData.postValue(null)
         })
         initTrainInfo()
         initCarriage()

@@ -270,7 +270,7 @@ class DocumentFragment : AbsFragment() {
         viewModel.documentCountryResultLiveData.observe(this, Observer<SuggestItem> {
             if (it != null)
                 countryView.text = it.title
-            viewModel.documentCountryResultLiveData.postValue(null)
+            if (it != null) viewModel.documentCountryResultLiveData.postValue(null)
         })
 
     }

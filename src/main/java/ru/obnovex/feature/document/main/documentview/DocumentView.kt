@@ -57,7 +57,7 @@ constructor(
                         v.setText(field, BufferType.EDITABLE)
                         continue
                     }
-                    val matchGroups = Regex(value).find(doc.matcherString)?.groups
+                    val matchGroups = Regex(doc.matcherString).find(value)?.groups
                     if (matchGroups == null || matchGroups.isEmpty()) {
                         v.setText(field, BufferType.EDITABLE)
                         continue

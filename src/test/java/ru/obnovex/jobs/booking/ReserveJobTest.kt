@@ -1,0 +1,89 @@
+package ru.obnovex.jobs.booking
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obnovex.feature.activity.main.MainActivity
+import ru.obnovex.feature.navigation.main.Page
+import ru.obnovex.jobs.booking.Screens.click
+import ru.obnovex.jobs.booking.Screens.closed
+import ru.obnovex.jobs.booking.Screens.next
+import ru.obnovex.jobs.booking.Screens.tap
+import ru.obnovex.jobs.booking.Screens.texts
+import ru.obnovex.jobs.search.SearchDriver
+import ru.zalridex.R
+
+@RunWith(RobolectricTestRunner::class)
+class ReserveJobTest {
+
+    @Test
+    fun aPlaceIsReservedForABookPassengerAndTheCartShowsIt() {
+        val main = SearchDriver.login("book.reserve@example.com")
+        Book.add(Book.open(main), "Ivanov", "Ivan", "Ivanovich", "01.02.1980", "4510 123456")
+        val (scheme, places) = Reserve.toPlaces(main, 3)
+        Reserve.fill(places, "Ivanov")
+        click(places, R.id.layoutContinue)
+        val cart = next(places)
+        assertEquals(MainActivity::class.java, cart.javaClass)
+        val shown = SearchDriver.waitFor(20) { Reserve.cart(cart).takeIf { rows -> rows.any { "Ivanov" in it } } }
+        println("CART: $shown")
+
+        // the same place again, from the scheme as it was before: the server refuses it, shown as the bottom card
+        SearchDriver.waitFor { SearchDriver.schemePage(scheme).requireView().findViewById<View>(R.id.continueButton).takeIf { it.isEnabled } }.performClick()
+        val again = next(scheme)
+        Reserve.fill(again, "Ivanov")
+        click(again, R.id.layoutContinue)
+        val card = SearchDriver.waitFor(20) { texts(again).takeIf { "Got it" in it } }
+        println("ERROR CARD: $card")
+    }
+}
+
+/** The reservation path: search, scheme, passengers for places. */
+object Reserve {
+
+    /** Searches Rostov → Sochi, opens 101S's first compartment car and picks [seats]; returns the scheme and the places screens. */
+    fun toPlaces(main: Activity, vararg seats: Int): Pair<Activity, Activity> {
+        main.findViewById<ViewGroup>(R.id.navigationBar).getChildAt(Page.MAIN.ordinal).performClick()
+        val timetable = SearchDriver.search(main, "Rost", "Soch")
+        val (_, cars) = SearchDriver.openCars(main, timetable, "101S", "Compartment")
+        val (scheme, page) = SearchDriver.openScheme(main, cars[0])
+        return scheme to SearchDriver.choosePlaces(scheme, page, *seats).also { Screens.layout(it) }
+    }
+
+    /** Picks the book passenger [surname] for the first empty place and its first tariff. */
+    fun fill(places: Activity, surname: String) {
+        SearchDriver.waitFor { Screens.layout(places); places.findViewById<View>(R.id.addPassengerButton) }.performClick()
+        val book = next(places)
+        val list = SearchDriver.waitFor { Screens.layout(book); Screens.find(book.window.decorView) { it is RecyclerView && it.isShown && it.childCount > 1 } as RecyclerView? }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> surname in t } }.performClick()
+        closed(book)
+        // the tariffs come from ticket/getTariffList; a single one is taken at once, more are chosen from a card
+        val ready = try {
+            SearchDriver.waitFor(20) {
+                Screens.layout(places)
+                places.findViewById<View>(R.id.chooseTariffButton)?.takeIf { it.isShown }
+                    ?: places.findViewById<View>(R.id.layoutContinue).takeIf { it.isEnabled }
+            }
+        } catch (e: AssertionError) { throw AssertionError("no tariff: ${texts(places)}", e) }
+        if (ready.id == R.id.chooseTariffButton) {
+            ready.performClick()
+            val tariffs = texts(places)
+            tap(places, tariffs[tariffs.indexOf("Tariff") + 1])
+        }
+        println("PLACES: ${texts(places)}")
+        SearchDriver.waitFor { places.findViewById<View>(R.id.layoutContinue).takeIf { it.isEnabled } }
+    }
+
+    /** The cart page's rows, each as its texts. */
+    fun cart(main: Activity): List<String> {
+        Screens.layout(main)
+        val list = Screens.find(main.findViewById(R.id.cartFragmentLayout)) { it is RecyclerView } as RecyclerView
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
+    }
+}
