@@ -189,4 +189,19 @@ class TicketJobsTest {
         Tickets.tap(rows[0])
         assertTrue(AppDriver.waitFor { shadowOf(onDate).nextStartedActivity }.getSerializableExtra("paramsExtra") is ru.obnovex.feature.ticket.detail.TicketDetailFragment.Params)
     }
+
+    @Test
+    fun searchCalendarMarksTheDateOfAnOwnTicket() {
+        val main = mainWithTicket("search.calendar@example.com")
+        Tickets.tap(main.findViewById(R.id.calendar_button))
+        val calendar = next(main)
+        val date = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.US).format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, 5) }.time)
+        val marked = ru.obnovex.calendar.CalendarCell::class.java.getDeclaredField("isHasTicketForDate").apply { isAccessible = true }
+        val cell = AppDriver.waitFor(20) {
+            Tickets.layout(calendar.window.decorView)
+            calendar.window.decorView.findViewWithTag<ru.obnovex.calendar.CalendarCell>(date)?.takeIf { marked.getBoolean(it) }
+        }
+        (cell.parent as android.widget.GridView).let { it.performItemClick(cell, it.getPositionForView(cell), 0) }
+        AppDriver.waitFor { calendar.findViewById<View>(R.id.ticket_on_date_layout).takeIf { it.isShown } }
+    }
 }
