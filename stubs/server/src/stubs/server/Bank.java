@@ -25,8 +25,8 @@ final class Bank {
                 }
                 if (sum == null) return html("Payment", "<p>No order " + escape(orderId) + ".</p>");
                 return html("Payment", "<p>Order " + escape(orderId) + ", amount " + sum + "</p>"
-                        + "<p><a id=\"pay\" href=\"" + base + "ok?orderId=" + escape(orderId) + "\">Pay</a></p>"
-                        + "<p><a id=\"cancel\" href=\"" + base + "cancel?orderId=" + escape(orderId) + "\">Cancel</a></p>");
+                        + "<p><a id=\"pay\" href=\"" + base + "ok?result=ok&amp;orderId=" + escape(orderId) + "\">Pay</a></p>"
+                        + "<p><a id=\"cancel\" href=\"" + base + "cancel?result=cancel&amp;orderId=" + escape(orderId) + "\">Cancel</a></p>");
             }
             case "ok": return html("Payment sent", "<p>Order " + escape(orderId) + ": the payment has been sent to the bank.</p>");
             case "cancel": return html("Payment cancelled", "<p>Order " + escape(orderId) + ": the payment was cancelled.</p>");

@@ -227,9 +227,9 @@ final class Orders {
         JsonObject out = new JsonObject();
         out.addProperty("url", base + "pay?orderId=" + sale.id + "&sessionId=" + Long.toHexString(sale.id * 31 + sale.deadline.getNano()));
         JsonObject exit = new JsonObject();
-        exit.addProperty("ok", base + "ok?orderId=" + sale.id);
-        exit.addProperty("cancel", base + "cancel?orderId=" + sale.id);
-        exit.addProperty("decline", base + "decline?orderId=" + sale.id);
+        exit.addProperty("ok", base + "ok?result=ok&orderId=" + sale.id);
+        exit.addProperty("cancel", base + "cancel?result=cancel&orderId=" + sale.id);
+        exit.addProperty("decline", base + "decline?result=decline&orderId=" + sale.id);
         out.add("bankExit", exit);
         out.addProperty("cookies", "");
         out.addProperty("merchantId", "RAILSTUB" + PAYMENT_SYSTEM_ID);

@@ -22,11 +22,14 @@ import ru.zalridex.R
 @RunWith(RobolectricTestRunner::class)
 class ReserveJobTest {
 
+    @org.junit.After
+    fun forgetRoutes() = Reserve.forgetRoutes()
+
     @Test
     fun aPlaceIsReservedForABookPassengerAndTheCartShowsIt() {
         val main = SearchDriver.login("book.reserve@example.com")
         Book.add(Book.open(main), "Ivanov", "Ivan", "Ivanovich", "01.02.1980", "4510 123456")
-        val (scheme, places) = Reserve.toPlaces(main, 3)
+        val (scheme, places) = Reserve.toPlaces(main, 1)
         Reserve.fill(places, "Ivanov")
         click(places, R.id.layoutContinue)
         val cart = next(places)
@@ -47,11 +50,14 @@ class ReserveJobTest {
 /** The reservation path: search, scheme, passengers for places. */
 object Reserve {
 
-    /** Searches Rostov → Sochi, opens 101S's first compartment car and picks [seats]; returns the scheme and the places screens. */
+    /**
+     * Searches Rostov → Krasnodar, opens 477C's first compartment car and picks [seats]; returns the scheme and the
+     * places screens. (477C, whose places the search job tests don't count.)
+     */
     fun toPlaces(main: Activity, vararg seats: Int): Pair<Activity, Activity> {
         main.findViewById<ViewGroup>(R.id.navigationBar).getChildAt(Page.MAIN.ordinal).performClick()
-        val timetable = SearchDriver.search(main, "Rost", "Soch")
-        val (_, cars) = SearchDriver.openCars(main, timetable, "101S", "Compartment")
+        val timetable = SearchDriver.search(main, "Rost", "Krasn")
+        val (_, cars) = SearchDriver.openCars(main, timetable, "477C", "Compartment")
         val (scheme, page) = SearchDriver.openScheme(main, cars[0])
         return scheme to SearchDriver.choosePlaces(scheme, page, *seats).also { Screens.layout(it) }
     }
@@ -78,6 +84,28 @@ object Reserve {
         }
         println("PLACES: ${texts(places)}")
         SearchDriver.waitFor { places.findViewById<View>(R.id.layoutContinue).takeIf { it.isEnabled } }
+    }
+
+    /** Adds [surname] to the book, reserves seat [seat] for them and returns the cart page it switches to. */
+    fun reserve(main: Activity, surname: String, seat: Int): Activity {
+        Book.add(Book.open(main), surname, "Ivan", "Ivanovich", "01.02.1980", "4510 123456")
+        val places = toPlaces(main, seat).second
+        fill(places, surname)
+        click(places, R.id.layoutContinue)
+        val cart = try { next(places, 45) } catch (e: AssertionError) { throw AssertionError("not reserved: ${texts(places)}", e) }
+        SearchDriver.waitFor(20) { cart(cart).takeIf { rows -> rows.any { surname in it } } }
+        return cart
+    }
+
+    /**
+     * Forgets the routes searched: the app's TimetableRepo keeps the station DAO of the first app this JVM ran, so
+     * the recent routes of one test would show in the next (the search job tests expect their own first).
+     */
+    fun forgetRoutes() {
+        val dao = ru.obnovex.data.timetable.TimetableRepo::class.java.getDeclaredField("stationDao").apply { isAccessible = true }
+            .get(ru.obnovex.data.timetable.TimetableRepo)
+        val db = dao.javaClass.getDeclaredField("__db").apply { isAccessible = true }.get(dao) as androidx.room.RoomDatabase
+        db.openHelper.writableDatabase.execSQL("DELETE FROM RouteSearchEntity")
     }
 
     /** The cart page's rows, each as its texts. */

@@ -20,8 +20,8 @@ object Screens {
     fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Opens the next screen [caller] started. */
-    fun next(caller: Activity): Activity {
-        val intent = AppDriver.waitFor { shadowOf(caller).nextStartedActivity }
+    fun next(caller: Activity, seconds: Int = 20): Activity {
+        val intent = ru.obnovex.jobs.search.SearchDriver.waitFor(seconds) { shadowOf(caller).nextStartedActivity }
         return AppDriver.open(intent).also { layout(it) }
     }
 
@@ -38,11 +38,11 @@ object Screens {
         }
     }
 
-    fun layout(activity: Activity) {
+    fun layout(activity: Activity, height: Int = 1920) {
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, height)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

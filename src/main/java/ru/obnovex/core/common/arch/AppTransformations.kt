@@ -19,7 +19,7 @@ object AppTransformations {
     }
 
     @JvmStatic
-    fun <A, B, C, R> zip(first: LiveData<A>, second: LiveData<B>, third: LiveData<C>, zipper: (A?, B?, C?) -> R?): LiveData<R> {
+    fun <A, B, C, R> zip(first: LiveData<A>, second: LiveData<B>, third: LiveData<C>, zipper: (A?, B?, C?) -> R): LiveData<R> {
         val result = MediatorLiveData<R>()
         val update = { result.value = zipper(first.value, second.value, third.value) }
         result.addSource(first) { update() }
