@@ -21,9 +21,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
 
-    @org.junit.After
-    fun forgetRoutes() = Reserve.forgetRoutes()
-
     private fun stored(): List<ReservationTransaction> {
         val all = ReservationRepo.transactions()
         all.observeForever(Observer { })

@@ -22,9 +22,6 @@ import ru.zalridex.R
 @RunWith(RobolectricTestRunner::class)
 class ReserveJobTest {
 
-    @org.junit.After
-    fun forgetRoutes() = Reserve.forgetRoutes()
-
     @Test
     fun aPlaceIsReservedForABookPassengerAndTheCartShowsIt() {
         val main = SearchDriver.login("book.reserve@example.com")
@@ -95,17 +92,6 @@ object Reserve {
         val cart = try { next(places, 45) } catch (e: AssertionError) { throw AssertionError("not reserved: ${texts(places)}", e) }
         SearchDriver.waitFor(20) { cart(cart).takeIf { rows -> rows.any { surname in it } } }
         return cart
-    }
-
-    /**
-     * Forgets the routes searched: the app's TimetableRepo keeps the station DAO of the first app this JVM ran, so
-     * the recent routes of one test would show in the next (the search job tests expect their own first).
-     */
-    fun forgetRoutes() {
-        val dao = ru.obnovex.data.timetable.TimetableRepo::class.java.getDeclaredField("stationDao").apply { isAccessible = true }
-            .get(ru.obnovex.data.timetable.TimetableRepo)
-        val db = dao.javaClass.getDeclaredField("__db").apply { isAccessible = true }.get(dao) as androidx.room.RoomDatabase
-        db.openHelper.writableDatabase.execSQL("DELETE FROM RouteSearchEntity")
     }
 
     /** The cart page's rows, each as its texts. */

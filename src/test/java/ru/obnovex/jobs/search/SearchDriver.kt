@@ -21,6 +21,7 @@ import ru.obnovex.feature.carriage.schemepager.CarriageSchemePagerFragment
 import ru.obnovex.feature.search.main.SearchFragment
 import ru.obnovex.feature.search.stations.StationsFragment
 import ru.obnovex.feature.timetable.list.TimetableFragment
+import ru.obnovex.data.timetable.TimetableRepo
 import ru.obnovex.jobs.AppDriver
 import ru.zalridex.R
 
@@ -100,6 +101,10 @@ object SearchDriver {
             .let { (it.get(Navigation) as MutableMap<*, *>).clear() }
         // Likewise SharedPrefsStorage keeps the first test's preferences: forget the stations an earlier test chose
         SharedPrefsStorage.write().clear().commit()
+        // and TimetableRepo keeps the station DAO of the first app in the JVM: forget the routes earlier tests searched
+        val dao = TimetableRepo::class.java.getDeclaredField("stationDao").apply { isAccessible = true }.get(TimetableRepo)
+        (dao.javaClass.getDeclaredField("__db").apply { isAccessible = true }.get(dao) as androidx.room.RoomDatabase)
+            .openHelper.writableDatabase.execSQL("DELETE FROM RouteSearchEntity")
         return AppDriver.login(email)
     }
 
