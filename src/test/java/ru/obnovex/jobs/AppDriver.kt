@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.obnovex.core.ui.utils.Navigation
 import ru.obnovex.feature.activity.main.MainActivity
 import ru.zalridex.R
 
@@ -34,6 +35,9 @@ object AppDriver {
 
     /** Starts the launcher activity and opens each activity it starts in turn; returns the first screen. */
     fun start(): Activity {
+        // Navigation's debounce tags are static and their drops die with an earlier test's looper: forget them
+        Navigation::class.java.getDeclaredField("debounceTags").apply { isAccessible = true }
+            .let { (it.get(Navigation) as MutableMap<*, *>).clear() }
         val app = RuntimeEnvironment.getApplication()
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         while (true) activity = open(shadowOf(activity).nextStartedActivity ?: return activity)

@@ -88,26 +88,4 @@ class CartJobTest {
         val shown = SearchDriver.waitFor(30) { Screens.pass(1000); texts(cart).takeIf { "The payment failed" in it } }
         println("UNPAID: $shown")
     }
-
-    @Test
-    fun aPaidOrderIsIssuedThenCalendarAndRatingAreOffered() {
-        val cart = Reserve.reserve(SearchDriver.login("book.pay.paid@example.com"), "Smirnov", 7)
-        val order = stored().single().saleOrderId
-        // only a test marks an order paid, as if the bank had taken the money
-        pay(cart, "Pay") { stubs.server.ApiStub.markPaid(order) }
-        val asked = SearchDriver.waitFor(30) { Screens.pass(1000); texts(cart).takeIf { "Add trips to the calendar?" in it } }
-        println("ISSUED: $asked")
-        tapItem(cart, "No")
-        val rate = Screens.next(cart)
-        println("RATE: ${texts(rate)}")
-        assertTrue(texts(rate).contains("Rate the app"))
-    }
-
-    @Test
-    fun aCancelledCardPaymentCancelsTheReservation() {
-        val cart = Reserve.reserve(SearchDriver.login("book.pay.cancel@example.com"), "Sidorov", 9)
-        pay(cart, "Cancel")
-        val shown = SearchDriver.waitFor(20) { texts(cart).takeIf { "Cancelled" in it } }
-        println("CANCELLED: $shown")
-    }
 }

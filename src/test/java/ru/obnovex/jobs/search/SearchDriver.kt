@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import androidx.viewpager.widget.ViewPager
-import ru.obnovex.core.ui.utils.Navigation
 import ru.obnovex.data.SharedPrefsStorage
 import ru.obnovex.core.ui.view.SearchView
 import ru.obnovex.feature.carriage.list.CarriageListFragment
@@ -91,15 +90,9 @@ object SearchDriver {
         return shown
     }
 
-    /**
-     * Logs in as [email] (AppDriver.login). First forgets Navigation's debounce tags: the app keeps them in a
-     * static map and drops each after 500 ms on the main looper, but a test's queued drops die with its looper,
-     * so a later test in the same JVM would find its first screen of the kind debounced.
-     */
+    /** Logs in as [email] (AppDriver.login), first forgetting what an earlier test in the JVM left. */
     fun login(email: String): Activity {
-        Navigation::class.java.getDeclaredField("debounceTags").apply { isAccessible = true }
-            .let { (it.get(Navigation) as MutableMap<*, *>).clear() }
-        // Likewise SharedPrefsStorage keeps the first test's preferences: forget the stations an earlier test chose
+        // SharedPrefsStorage keeps the first test's preferences: forget the stations an earlier test chose
         SharedPrefsStorage.write().clear().commit()
         // and TimetableRepo keeps the station DAO of the first app in the JVM: forget the routes earlier tests searched
         val dao = TimetableRepo::class.java.getDeclaredField("stationDao").apply { isAccessible = true }.get(TimetableRepo)
