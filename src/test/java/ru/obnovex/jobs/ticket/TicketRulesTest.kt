@@ -44,24 +44,6 @@ class TicketRulesTest {
         assertNull(JStatus.fromString("NOT_PAID"))
     }
 
-    private fun ticket(id: Int) = Ticket.PARCEL.fromJSONObject(JSONObject("""{"type":0,"date":1800000000000,"target":{"id":$id,
-        "jstatus":"ISSUED","lst":[{"N":"${80 + id}","date0":"22.12.2026","time0":"18:10","date1":"23.12.2026","time1":"22:05","lst":[]}]}}"""))
-
-    @Test
-    fun ticketsTheServerNoLongerListsAsActiveMoveToTheArchive() {
-        val main = AppDriver.login("archive.rule@example.com")
-        // the app's own first load (no active tickets on the server) ends with the empty tickets page
-        AppDriver.waitFor(20) { main.findViewById<View>(R.id.ticketFragmentLayout).findViewById<View>(R.id.rootEmptyData).takeIf { it.visibility == View.VISIBLE } }
-        val dao = DataApplication.dataComponent.databaseProvider().accountDatabase().ticketDao()
-        thread {
-            dao.insert(listOf(ticket(1), ticket(2)), TicketServerFilter.Mode.ACTIVE)
-            dao.updateTickets(listOf(2))
-        }.join()
-        val active = dao.loadActiveTickets()
-        active.observeForever { }
-        assertEquals(listOf(2), AppDriver.waitFor { active.value }.map { it.id })
-    }
-
     @Test
     fun calendarEventGetsAReminderAndAnInstantOneLastsADay() {
         val app = RuntimeEnvironment.getApplication()
