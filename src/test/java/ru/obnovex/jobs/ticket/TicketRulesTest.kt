@@ -19,14 +19,6 @@ import ru.obnovex.domain.ticket.passenger.canSharePdf
 import ru.obnovex.domain.tickets.status.Status
 import ru.obnovex.feature.calendar.CalendarNotificationHelper
 import java.util.Date
-import android.view.View
-import ru.zalridex.R
-import kotlin.concurrent.thread
-import org.json.JSONObject
-import ru.obnovex.data.DataApplication
-import ru.obnovex.data.tickets.model.Ticket
-import ru.obnovex.data.tickets.model.TicketServerFilter
-import ru.obnovex.jobs.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
 class TicketRulesTest {
