@@ -26,13 +26,21 @@ class ReserveJobTest {
     fun aPlaceIsReservedForABookPassengerAndTheCartShowsIt() {
         val main = SearchDriver.login("book.reserve@example.com")
         Book.add(Book.open(main), "Ivanov", "Ivan", "Ivanovich", "01.02.1980", "4510 123456")
-        val places = Reserve.toPlaces(main, 1).second
+        val (scheme, places) = Reserve.toPlaces(main, 1)
         Reserve.fill(places, "Ivanov")
         click(places, R.id.layoutContinue)
         val cart = next(places)
         assertEquals(MainActivity::class.java, cart.javaClass)
         val shown = SearchDriver.waitFor(20) { Reserve.cart(cart).takeIf { rows -> rows.any { "Ivanov" in it } } }
         println("CART: $shown")
+
+        // the same place again, from the scheme as it was before: the server refuses it, shown as the bottom card
+        SearchDriver.waitFor { SearchDriver.schemePage(scheme).requireView().findViewById<View>(R.id.continueButton).takeIf { it.isEnabled } }.performClick()
+        val again = next(scheme)
+        Reserve.fill(again, "Ivanov")
+        click(again, R.id.layoutContinue)
+        val card = SearchDriver.waitFor(20) { texts(again).takeIf { "Got it" in it } }
+        println("ERROR CARD: $card")
     }
 }
 
@@ -58,16 +66,14 @@ object Reserve {
         val list = SearchDriver.waitFor { Screens.layout(book); Screens.find(book.window.decorView) { it is RecyclerView && it.isShown && it.childCount > 1 } as RecyclerView? }
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> surname in t } }.performClick()
         closed(book)
-        // the tariffs come from ticket/getTariffList; a single one is taken at once, more are chosen from a card
-        val ready = try {
-            SearchDriver.waitFor(20) {
-                Screens.layout(places)
-                places.findViewById<View>(R.id.chooseTariffButton)?.takeIf { it.isShown }
-                    ?: places.findViewById<View>(R.id.layoutContinue).takeIf { it.isEnabled }
-            }
+        // the tariffs come from ticket/getTariffList; a single one is taken at once, more are chosen from a card.
+        // Continue is enabled before they come, but a place without a tariff stops the reservation.
+        try {
+            SearchDriver.waitFor(20) { texts(places).firstOrNull { it.startsWith("Tariff: ") } }
         } catch (e: AssertionError) { throw AssertionError("no tariff: ${texts(places)}", e) }
-        if (ready.id == R.id.chooseTariffButton) {
-            ready.performClick()
+        val choose = places.findViewById<View>(R.id.chooseTariffButton)
+        if (choose != null && choose.isShown) {
+            choose.performClick()
             val tariffs = texts(places)
             tap(places, tariffs[tariffs.indexOf("Tariff") + 1])
         }
