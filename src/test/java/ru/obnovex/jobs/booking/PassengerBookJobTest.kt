@@ -58,6 +58,18 @@ class PassengerBookJobTest {
     }
 
     @Test
+    fun theBookListsTheNewestFirstAndAllByName() {
+        val book = Book.open(ru.obnovex.jobs.search.SearchDriver.login("book.sorted@example.com"))
+        Book.add(book, "Abramov", "Ivan", "Ivanovich", "01.02.1980", "4510 123456")
+        Book.add(book, "Ivanov", "Petr", "Ivanovich", "03.04.1985", "4510 654321")
+        val recent = AppDriver.waitFor { Book.rows(book, 0).takeIf { it.size == 2 } }
+        val all = Book.rows(book, 1)
+        println("BOOK recent: $recent / all: $all")
+        assertTrue(recent[0].startsWith("Ivanov") && recent[1].startsWith("Abramov"))
+        assertTrue(all[0].startsWith("Abramov") && all[1].startsWith("Ivanov"))
+    }
+
+    @Test
     fun anEmptySurnameIsRefused() {
         val book = Book.open(ru.obnovex.jobs.search.SearchDriver.login("book.refused@example.com"))
         val form = Book.newPassenger(book)
