@@ -1,0 +1,85 @@
+package ru.obnovex.jobs.booking
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obnovex.data.reservation.ReservationRepo
+import ru.obnovex.feature.carriage.list.CarriageListFragment
+import ru.obnovex.jobs.booking.Screens.click
+import ru.obnovex.jobs.booking.Screens.closed
+import ru.obnovex.jobs.booking.Screens.next
+import ru.obnovex.jobs.booking.Screens.texts
+import ru.obnovex.jobs.search.SearchDriver
+import ru.zalridex.R
+
+/** Job 4's other cart actions: reserve again, change data, change seats (J13). */
+@RunWith(RobolectricTestRunner::class)
+class CartChangeJobTest {
+
+    /** Expires the cart's only reservation, then picks [action] from its "Reserve again" card. */
+    private fun retry(cart: Activity, action: String) {
+        val all = ReservationRepo.transactions().also { it.observeForever(Observer { }) }
+        val order = SearchDriver.waitFor { all.value?.singleOrNull() }
+        ReservationRepo.updateTransaction(order.saleOrderId) { timestamp -= 16 * 60_000L }
+        try {
+            SearchDriver.waitFor(30) { Screens.pass(15_000); texts(cart).takeIf { "Reserve again" in it } }
+        } catch (e: AssertionError) { throw AssertionError("not expired: ${texts(cart)}", e) }
+        Screens.tap(cart, "Reserve again")
+        Screens.tap(cart, action)
+    }
+
+    /** The cart's rows once one shows [text] and none shows [gone]. */
+    private fun shows(cart: Activity, text: String, gone: String): List<String> =
+        SearchDriver.waitFor(45) { Reserve.cart(cart).takeIf { rows -> rows.any { text in it } && rows.none { gone in it } } }
+
+    @Test
+    fun anExpiredReservationIsReservedAgain() {
+        val cart = Reserve.reserve(SearchDriver.login("cart.retry@example.com"), "Orlov", 11)
+        retry(cart, "Keep the data")
+        val rows = shows(cart, "Orlov I. I. Russian passport: 4510 123456 11 ", "Reserve again")
+        println("RETRIED: $rows")
+        assertTrue(rows.toString(), rows.any { it.startsWith("Pay 15 min left") })
+    }
+
+    @Test
+    fun changedDataIsReservedInPlaceOfTheOld() {
+        val main = SearchDriver.login("cart.data@example.com")
+        Book.add(Book.open(main), "Belov", "Ivan", "Ivanovich", "01.02.1980", "4510 123456")
+        val cart = Reserve.reserve(main, "Volkov", 13)
+        retry(cart, "Change passenger data")
+        val places = next(cart)
+        println("PLACES AGAIN: ${texts(places)}")
+        click(places, R.id.changeButton)
+        Screens.tap(places, "Choose another passenger")
+        val book = next(places)
+        val list = SearchDriver.waitFor { Screens.layout(book); Screens.find(book.window.decorView) { it is RecyclerView && it.isShown && it.childCount > 1 } as RecyclerView? }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> "Belov" in t } }.performClick()
+        closed(book)
+        SearchDriver.waitFor(20) { texts(places).firstOrNull { it.startsWith("Tariff: ") } }
+        SearchDriver.waitFor { places.findViewById<View>(R.id.layoutContinue).takeIf { it.isEnabled } }.performClick()
+        val rows = shows(next(places, 45), "Belov", "Volkov")
+        println("CHANGED DATA: $rows")
+    }
+
+    @Test
+    fun changedSeatsAreReservedInPlaceOfTheOld() {
+        val main = SearchDriver.login("cart.seats@example.com")
+        val cart = Reserve.reserve(main, "Zaitsev", 15)
+        retry(cart, "Change seats")
+        val cars = SearchDriver.waitFor { SearchDriver.fragments(cart).filterIsInstance<CarriageListFragment>().lastOrNull { it.isVisible } }
+        val list = cars.requireView().findViewById<RecyclerView>(android.R.id.list)
+        val car = SearchDriver.waitFor(20) { SearchDriver.rows(list).firstOrNull { it.findViewById<View>(R.id.car_item_ic_info) != null } }
+        val (scheme, page) = SearchDriver.openScheme(cart, car)
+        val places = SearchDriver.choosePlaces(scheme, page, 17)
+        Reserve.fill(places, "Zaitsev")
+        click(places, R.id.layoutContinue)
+        val rows = shows(next(places, 45), "Zaitsev I. I. Russian passport: 4510 123456 17 ", "123456 15 ")
+        println("CHANGED SEATS: $rows")
+    }
+}
