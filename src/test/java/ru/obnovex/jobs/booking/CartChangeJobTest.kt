@@ -6,11 +6,16 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obnovex.data.reservation.ReservationRepo
+import ru.obnovex.data.reservation.places.ReservationsRequestData
+import ru.obnovex.data.reservation.trip.ReservationTransaction
+import ru.obnovex.domain.pay.cart.reservation.ReservationStatus
 import ru.obnovex.feature.carriage.list.CarriageListFragment
+import ru.obnovex.feature.navigation.main.Page
 import ru.obnovex.jobs.booking.Screens.click
 import ru.obnovex.jobs.booking.Screens.closed
 import ru.obnovex.jobs.booking.Screens.next
@@ -81,5 +86,22 @@ class CartChangeJobTest {
         click(places, R.id.layoutContinue)
         val rows = shows(next(places, 45), "Zaitsev I. I. Russian passport: 4510 123456 17 ", "123456 15 ")
         println("CHANGED SEATS: $rows")
+    }
+
+    @Test
+    fun aReservationWithoutItsRequestDataIsCancelledButNotReservedAgain() {
+        val main = SearchDriver.login("cart.nodata@example.com")
+        // an expired reservation whose request data is not kept: the retry's local error 1032
+        ReservationRepo.insert(ReservationTransaction(JSONObject("""{"saleOrderId":990,"totalSum":100.0,"payTime":900,"orders":[
+            {"orderId":990,"number":"477C","date0":"15.02.2027","time0":"00:10","station0":"Rostov","station1":"Krasnodar",
+            "tickets":[{"ticketId":990,"cost":100.0,"pass":[{"lastName":"Popov"}]}]}]}"""), ReservationsRequestData())
+            .apply { setReservationStatus(ReservationStatus.EXPIRED) })
+        main.findViewById<ViewGroup>(R.id.navigationBar).getChildAt(Page.CART.ordinal).performClick()
+        SearchDriver.waitFor { texts(main).takeIf { "Reserve again" in it } }
+        Screens.tap(main, "Reserve again")
+        Screens.tap(main, "Keep the data")
+        val rows = shows(main, "The reservation was cancelled Reserve again", "The time to pay is over")
+        println("NOT RETRIED: $rows")
+        assertTrue(rows.toString(), rows.count { it.startsWith("Order") } == 1 && rows.none { "min left" in it })
     }
 }
