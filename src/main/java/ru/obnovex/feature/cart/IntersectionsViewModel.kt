@@ -93,7 +93,7 @@ class IntersectionsViewModel @Inject constructor(
                                         passenger.lastName,
                                         passenger.firstName,
                                         passenger.midName,
-                                        false,
+                                        true,
                                         !CoreTextUtils.isEmpty(passenger.midName)
                                     ),
                                     birthday = passenger.birthdate!!

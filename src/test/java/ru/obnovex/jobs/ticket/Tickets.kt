@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter
 object Tickets {
 
     /** Reserves one coupe place on train 101S (18:10 from 2000011 to 2000004) leaving [days] from today, and pays it. */
-    fun paidOrder(days: Long, lastName: String = "Ivanov"): Long {
+    fun paidOrder(days: Long, lastName: String = "Ivanov", firstName: String = "Petr", midName: String? = null): Long {
         val date = LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         val order = ReservationRequestOrder(JSONObject()
                 .put("id", 1).put("code0", "2000011").put("station0", "Moscow Kazansky")
@@ -34,7 +34,7 @@ object Tickets {
         order.range0 = 1
         order.range1 = 36
         val passenger = ReservationRequestPassenger().apply {
-            id = 1; this.lastName = lastName; firstName = "Petr"; docType = 1; docNumber = "4500123456"
+            id = 1; this.lastName = lastName; this.firstName = firstName; this.midName = midName; docType = 1; docNumber = "4500123456"
             birthdate = "01.02.1980"; country = "643"; gender = 2
         }
         val data = ReservationsRequestData().apply { orders.add(order); passengers.add(passenger) }
