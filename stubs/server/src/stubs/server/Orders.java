@@ -344,7 +344,7 @@ final class Orders {
             p.addProperty("number", t.number);
             p.addProperty("status", t.status);
             p.addProperty("genderId", parseInt(t.str("gender"), 0));
-            p.addProperty("name", t.name());
+            p.addProperty("name", t.initials());
             p.addProperty("passId", String.valueOf(t.n));
             p.addProperty("birthday", t.str("birthdate"));
             p.addProperty("place", String.format("%03d", t.place));
@@ -626,6 +626,12 @@ final class Orders {
 
         String name() {
             return (str("lastName") + " " + str("firstName") + " " + str("midName")).trim();
+        }
+
+        /** "Surname N. P.": the form in which the app names a reservation's passenger to find its tickets. */
+        String initials() {
+            String mid = str("midName");
+            return str("lastName") + " " + str("firstName").charAt(0) + "." + (mid.isEmpty() ? "" : " " + mid.charAt(0) + ".");
         }
     }
 }

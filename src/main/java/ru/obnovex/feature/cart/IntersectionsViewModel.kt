@@ -93,7 +93,7 @@ class IntersectionsViewModel @Inject constructor(
                                         passenger.lastName,
                                         passenger.firstName,
                                         passenger.midName,
-                                        true,
+                                        false,
                                         !CoreTextUtils.isEmpty(passenger.midName)
                                     ),
                                     birthday = passenger.birthdate!!

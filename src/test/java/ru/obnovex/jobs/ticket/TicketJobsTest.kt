@@ -73,7 +73,7 @@ class TicketJobsTest {
     fun orderDetailsShowTheTrainAndPassengerAndTheInfoButtonOpensTheRoute() {
         val details = orderDetails(mainWithTicket("order.details@example.com"))
         val shown = Tickets.shown(details) + Tickets.items(details.findViewById(android.R.id.list)).map { Tickets.texts(it) }
-        assertTrue(shown, shown.contains("Train 101S") && shown.contains("Ivanov Petr") && shown.contains("Paid"))
+        assertTrue(shown, shown.contains("Train 101S") && shown.contains("Ivanov P.") && shown.contains("Paid"))
         Tickets.tap(details.findViewById(R.id.infoButton))
         val route = AppDriver.waitFor { shadowOf(details).nextStartedActivityForResult }.intent
         val params = route.getSerializableExtra("paramsExtra") as TrainRouteParams
@@ -106,7 +106,7 @@ class TicketJobsTest {
         AppDriver.waitFor(20) { full.findViewById<ImageView>(R.id.ivBarcode).drawable as? BitmapDrawable }
         AppDriver.waitFor(20) { full.findViewById<TextView>(R.id.tvPassenger).text.takeIf { it.isNotEmpty() } }
         println("BARCODE: " + Tickets.shown(full))
-        assertEquals("Passenger: Ivanov Petr", full.findViewById<TextView>(R.id.tvPassenger).text.toString())
+        assertEquals("Passenger: Ivanov P.", full.findViewById<TextView>(R.id.tvPassenger).text.toString())
 
         Tickets.tap(ticket.findViewById(R.id.saveToPdfButton))
         AppDriver.waitFor(20) { Tickets.pendingDownloads().takeIf { it > 0 } }
