@@ -31,6 +31,9 @@ object TicketActiveRepository {
     private var stopLoading: (() -> Unit)? = null
     private val isLoading = AtomicBoolean(false)
 
+    /** The tickets the server listed in this load, page by page (null when it came from the cache). */
+    private var listed: MutableList<Ticket>? = null
+
     /**
      * Starts at page 1 in aggressive mode, so the first observer of tickets triggers a network
      * load.
@@ -53,8 +56,9 @@ object TicketActiveRepository {
         }.doOnNext { result ->
             if (result?.status == Status.SUCCESS) {
                 result?.data?.let { data ->
-                    moveToArchiveIfNeed(data)
+                    moveToArchiveIfNeed(listed ?: data)
                 }
+                listed = null
                 // Because earlier pages are mapped to LOADING, SUCCESS here means the last page,
                 // so isLoading is reset only once the full load succeeds.
                 isLoading.set(false)
@@ -108,6 +112,8 @@ object TicketActiveRepository {
             val mode = TicketServerFilter.Mode.ACTIVE
 
             override fun saveCallResult(item: TicketsResponse) {
+                if (offset == INITIAL_OFFSET) listed = mutableListOf()
+                listed?.addAll(item.ticketList)
                 ticketDao.insert(item.ticketList, mode)
             }
 

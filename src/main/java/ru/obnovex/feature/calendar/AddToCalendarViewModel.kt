@@ -29,7 +29,7 @@ class AddToCalendarViewModel @Inject constructor(
      * Re-reads the stored option whenever the active email emits, so switching accounts shows that
      * account's setting.
      */
-    val addToCalendarChecked: LiveData<Boolean> = getActiveEmail().switchMap {
+    val addToCalendarChecked: LiveData<Boolean> get() = getActiveEmail().switchMap {
         getAddToCalendarOption(it)
     }
 

@@ -162,7 +162,7 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
         reconstructResource()
     }
 
-    fun downloadTicket(transaction: ReservationTransaction) = ReservationRepo.ticket(transaction.saleOrderId, false)
+    fun downloadTicket(transaction: ReservationTransaction) = ReservationRepo.ticket(transaction.saleOrderId, false).filter { it.status != Status.LOADING }
 
     fun cancelReservation(transaction: ReservationTransaction, removeTransaction: Boolean) {
         mutableBlockingProgress.value = true

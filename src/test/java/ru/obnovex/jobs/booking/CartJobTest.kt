@@ -1,38 +1,20 @@
 package ru.obnovex.jobs.booking
 
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import androidx.lifecycle.Observer
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.obnovex.data.reservation.ReservationRepo
-import ru.obnovex.data.reservation.trip.ReservationTransaction
-import ru.obnovex.jobs.AppDriver
+import ru.obnovex.jobs.booking.Checkout.pay
+import ru.obnovex.jobs.booking.Checkout.stored
+import ru.obnovex.jobs.booking.Checkout.tapItem
 import ru.obnovex.jobs.booking.Screens.texts
 import ru.obnovex.jobs.search.SearchDriver
 import ru.zalridex.R
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
-
-    private fun stored(): List<ReservationTransaction> {
-        val all = ReservationRepo.transactions()
-        all.observeForever(Observer { })
-        return SearchDriver.waitFor { all.value?.takeIf { it.isNotEmpty() } }
-    }
-
-    private fun tapItem(screen: android.app.Activity, text: String) {
-        Screens.layout(screen)
-        val items = screen.findViewById<ViewGroup>(R.id.layoutItems)
-        (0 until items.childCount).map { items.getChildAt(it) }.first { texts(it) == listOf(text) }.performClick()
-        SearchDriver.waitFor { true }
-    }
 
     @Test
     fun theCartNumbersItsReservationExpiresItAndCancels() {
@@ -52,32 +34,6 @@ class CartJobTest {
         tapItem(cart, "Remove")
         val empty = SearchDriver.waitFor(20) { texts(cart).takeIf { "The cart is empty" in it } }
         println("EMPTY: $empty")
-    }
-
-    /** Pay → card → ticket/initpay → the bank page stand-in, left by its link [choice] ("Pay" or "Cancel"). */
-    private fun pay(cart: android.app.Activity, choice: String, atTheBank: () -> Unit = {}) {
-        while (shadowOf(cart).nextStartedActivityForResult != null) shadowOf(cart).nextStartedActivity
-        SearchDriver.waitFor { Screens.layout(cart); Screens.find(cart.window.decorView) { it.id == R.id.payButton && it.isShown } }!!.performClick()
-        // the payment method screen (no overlapping ticket to warn about), card chosen
-        AppDriver.answer(cart) { method ->
-            Screens.layout(method)
-            println("METHOD: ${texts(method)}")
-            val list = Screens.find(method.window.decorView) { it is androidx.recyclerview.widget.RecyclerView } as ViewGroup
-            list.getChildAt(0).performClick()
-            method.findViewById<View>(R.id.layoutBuy).performClick()
-            Screens.closed(method)
-        }
-        // ticket/initpay, then the bank page stand-in; its links lead to the order's ok and cancel URLs
-        AppDriver.answer(cart) { bank ->
-            val web = Screens.find(bank.window.decorView) { it is WebView } as WebView
-            val page = SearchDriver.waitFor(20) { shadowOf(web).lastLoadedUrl }
-            val html = URL(page).readText()
-            println("BANK PAGE $page: $html")
-            atTheBank()
-            val link = Regex("href=\"([^\"]*)\"[^>]*>\\s*$choice").find(html)!!.groupValues[1].replace("&amp;", "&")
-            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
-            Screens.closed(bank)
-        }
     }
 
     @Test

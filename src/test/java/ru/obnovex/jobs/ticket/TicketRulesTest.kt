@@ -19,6 +19,14 @@ import ru.obnovex.domain.ticket.passenger.canSharePdf
 import ru.obnovex.domain.tickets.status.Status
 import ru.obnovex.feature.calendar.CalendarNotificationHelper
 import java.util.Date
+import kotlin.concurrent.thread
+import org.json.JSONObject
+import ru.obnovex.core.common.resource.Status as Loading
+import ru.obnovex.data.DataApplication
+import ru.obnovex.data.tickets.TicketActiveRepository
+import ru.obnovex.data.tickets.model.Ticket
+import ru.obnovex.data.tickets.model.TicketServerFilter.Mode
+import ru.obnovex.jobs.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
 class TicketRulesTest {
@@ -34,6 +42,27 @@ class TicketRulesTest {
         assertFalse(canDownloadPdf(Status.getByTag("CREATED").group))
         assertEquals(JStatus.ISSUED, JStatus.fromString("issued"))
         assertNull(JStatus.fromString("NOT_PAID"))
+    }
+
+    private fun ticket(id: Int) = Ticket.PARCEL.fromJSONObject(JSONObject("""{"type":0,"date":1800000000000,"target":{"id":$id,
+        "jstatus":"ISSUED","lst":[{"N":"${80 + id}","date0":"22.12.2026","time0":"18:10","date1":"23.12.2026","time1":"22:05","lst":[]}]}}"""))
+
+    @Test
+    fun ticketsTheServerNoLongerListsAsActiveMoveToTheArchive() {
+        AppDriver.login("archive.rule@example.com")
+        val listed = Tickets.paidOrder(5).toInt()
+        // a ticket stored as active that the server no longer lists
+        val dao = DataApplication.dataComponent.databaseProvider().accountDatabase().ticketDao()
+        thread { dao.insert(listOf(ticket(1)), Mode.ACTIVE) }.join()
+        // the app's own refresh of the active tickets (whichever refresh ends last, the stored modes end the same)
+        val refresh = TicketActiveRepository.fetch(true)
+        refresh.observeForever { }
+        AppDriver.waitFor(20) { refresh.value?.takeIf { it.status == Loading.SUCCESS } }
+        val active = dao.loadActiveTickets()
+        val gone = dao.loadTicket(1)
+        active.observeForever { }
+        gone.observeForever { }
+        AppDriver.waitFor(20) { active.value?.map { it.id }?.takeIf { it == listOf(listed) && gone.value?.mode == Mode.ARCHIVE } }
     }
 
     @Test
