@@ -3,7 +3,6 @@ package ru.obnovex.jobs.booking
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
@@ -29,8 +28,7 @@ class CartChangeJobTest {
 
     /** Expires the cart's only reservation, then picks [action] from its "Reserve again" card. */
     private fun retry(cart: Activity, action: String) {
-        val all = ReservationRepo.transactions().also { it.observeForever(Observer { }) }
-        val order = SearchDriver.waitFor { all.value?.singleOrNull() }
+        val order = Checkout.stored().single()
         ReservationRepo.updateTransaction(order.saleOrderId) { timestamp -= 16 * 60_000L }
         try {
             SearchDriver.waitFor(30) { Screens.pass(15_000); texts(cart).takeIf { "Reserve again" in it } }
