@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.obnovex.core.ui.utils.Navigation
 import ru.obnovex.feature.activity.main.MainActivity
 import ru.zalridex.R
@@ -26,11 +27,26 @@ object AppDriver {
         throw AssertionError("nothing came in $seconds s")
     }
 
+    /** The screens this test opened, oldest first. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Opens the screen [intent] names. As the platform does, CLEAR_TASK first ends every screen of the task and
+     * CLEAR_TOP the earlier instance of that screen and all above it, so their view models stop reacting.
+     */
     fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        opened.removeAll { it.get().application !== RuntimeEnvironment.getApplication() }
+        val from = when {
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 -> 0
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 -> opened.indexOfFirst { it.get().javaClass == type }
+            else -> -1
+        }
+        if (from >= 0) opened.subList(from, opened.size).run { reversed().forEach { it.pause().stop().destroy() }; clear() }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened += controller
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller.get()
     }
 
     /** Starts the launcher activity and opens each activity it starts in turn; returns the first screen. */

@@ -26,7 +26,7 @@ class ReserveJobTest {
     fun aPlaceIsReservedForABookPassengerAndTheCartShowsIt() {
         val main = SearchDriver.login("book.reserve@example.com")
         Book.add(Book.open(main), "Ivanov", "Ivan", "Ivanovich", "01.02.1980", "4510 123456")
-        val (scheme, places) = Reserve.toPlaces(main, 1)
+        val places = Reserve.toPlaces(main, 1).second
         Reserve.fill(places, "Ivanov")
         click(places, R.id.layoutContinue)
         val cart = next(places)
@@ -34,10 +34,11 @@ class ReserveJobTest {
         val shown = SearchDriver.waitFor(20) { Reserve.cart(cart).takeIf { rows -> rows.any { "Ivanov" in it } } }
         println("CART: $shown")
 
-        // the same place again, from the scheme as it was before: the server refuses it, shown as the bottom card
-        SearchDriver.waitFor { SearchDriver.schemePage(scheme).requireView().findViewById<View>(R.id.continueButton).takeIf { it.isEnabled } }.performClick()
-        val again = next(scheme)
+        // a place that somebody else buys while the passenger is chosen: the server refuses it, shown as the bottom card
+        val again = Reserve.toPlaces(cart, 2).second
         Reserve.fill(again, "Ivanov")
+        val day = java.time.LocalDate.now().plusDays(60).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        stubs.server.ApiStub.sell("477C", "2000001", "2000002", day, 5, 2)
         click(again, R.id.layoutContinue)
         val card = SearchDriver.waitFor(20) { texts(again).takeIf { "Got it" in it } }
         println("ERROR CARD: $card")
