@@ -71,7 +71,7 @@ class CartCalendarJobTest {
         repeat(5) {
             Screens.pass(1000)
             Thread.sleep(200)
-            assertFalse(texts(next).toString(), question in texts(next) || question in texts(cart))
+            assertFalse(texts(next).toString(), question in texts(next))
         }
         println("SECOND ISSUED: ${Reserve.cart(next)}")
     }

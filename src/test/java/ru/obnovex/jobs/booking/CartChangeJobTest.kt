@@ -28,11 +28,7 @@ class CartChangeJobTest {
 
     /** Expires the cart's only reservation, then picks [action] from its "Reserve again" card. */
     private fun retry(cart: Activity, action: String) {
-        val order = Checkout.stored().single()
-        ReservationRepo.updateTransaction(order.saleOrderId) { timestamp -= 16 * 60_000L }
-        try {
-            SearchDriver.waitFor(30) { Screens.pass(15_000); texts(cart).takeIf { "Reserve again" in it } }
-        } catch (e: AssertionError) { throw AssertionError("not expired: ${texts(cart)}", e) }
+        Checkout.expire(cart, "Reserve again")
         Screens.tap(cart, "Reserve again")
         Screens.tap(cart, action)
     }

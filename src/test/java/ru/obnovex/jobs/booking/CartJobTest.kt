@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.obnovex.data.reservation.ReservationRepo
+import ru.obnovex.jobs.booking.Checkout.expire
 import ru.obnovex.jobs.booking.Checkout.pay
 import ru.obnovex.jobs.booking.Checkout.stored
 import ru.obnovex.jobs.booking.Checkout.tapItem
@@ -24,9 +24,7 @@ class CartJobTest {
         assertTrue(rows[0], rows[0].startsWith("Order 1") && "15 min" in rows[0])
 
         // the countdown runs out: a quarter of an hour later the next tick expires it
-        val order = stored().single()
-        ReservationRepo.updateTransaction(order.saleOrderId) { timestamp -= 16 * 60_000L }
-        val expired = SearchDriver.waitFor(30) { Screens.pass(15_000); texts(cart).takeIf { t -> t.any { "The time to pay for order" in it } } }
+        val expired = expire(cart, "The time to pay for order")
         println("EXPIRED: $expired")
 
         // removed: ticket/cancelReservation, and the cart is empty

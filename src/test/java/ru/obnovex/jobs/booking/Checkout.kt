@@ -22,6 +22,14 @@ object Checkout {
         return SearchDriver.waitFor { all.value?.takeIf { it.isNotEmpty() } }
     }
 
+    /** Sets the cart's only stored reservation 16 minutes back and lets the countdown tick until the cart shows [shown]. */
+    fun expire(cart: android.app.Activity, shown: String): List<String> {
+        ReservationRepo.updateTransaction(stored().single().saleOrderId) { timestamp -= 16 * 60_000L }
+        try {
+            return SearchDriver.waitFor(30) { Screens.pass(15_000); texts(cart).takeIf { t -> t.any { shown in it } } }
+        } catch (e: AssertionError) { throw AssertionError("not expired: ${texts(cart)}", e) }
+    }
+
     fun tapItem(screen: android.app.Activity, text: String) {
         Screens.layout(screen)
         val items = screen.findViewById<ViewGroup>(R.id.layoutItems)

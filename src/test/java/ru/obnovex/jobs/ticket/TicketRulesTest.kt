@@ -2,6 +2,7 @@ package ru.obnovex.jobs.ticket
 
 import android.Manifest.permission.READ_CALENDAR
 import android.Manifest.permission.WRITE_CALENDAR
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -11,6 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.obnovex.core.common.resource.Status as Loading
+import ru.obnovex.data.DataApplication
+import ru.obnovex.data.tickets.TicketActiveRepository
+import ru.obnovex.data.tickets.model.Ticket
+import ru.obnovex.data.tickets.model.TicketServerFilter.Mode
 import ru.obnovex.data.tickets.model.status.JStatus
 import ru.obnovex.domain.ticket.passenger.canDownloadPdf
 import ru.obnovex.domain.ticket.passenger.canRefund
@@ -18,15 +24,9 @@ import ru.obnovex.domain.ticket.passenger.canSaveToCalendar
 import ru.obnovex.domain.ticket.passenger.canSharePdf
 import ru.obnovex.domain.tickets.status.Status
 import ru.obnovex.feature.calendar.CalendarNotificationHelper
+import ru.obnovex.jobs.AppDriver
 import java.util.Date
 import kotlin.concurrent.thread
-import org.json.JSONObject
-import ru.obnovex.core.common.resource.Status as Loading
-import ru.obnovex.data.DataApplication
-import ru.obnovex.data.tickets.TicketActiveRepository
-import ru.obnovex.data.tickets.model.Ticket
-import ru.obnovex.data.tickets.model.TicketServerFilter.Mode
-import ru.obnovex.jobs.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
 class TicketRulesTest {

@@ -29,12 +29,8 @@ class TariffRepo @Inject constructor() : TariffStateGateway {
             TariffListPassenger(passenger.id, passenger.country, passenger.birthdate, passenger.isDisabled)
         )
         return object : SimpleNetworkResource<List<DynamicTariff>>() {
-            override fun createCall(): LiveData<Resource<List<DynamicTariff>>> {
-                val request = TariffListRequest(requestData)
-                // A tag of its own: a call that goes inactive cancels every request with its tag, and a newer
-                // call for the same place is still on its way then.
-                return LiveDataCall(request, "TariffRepo#tariffState ${System.identityHashCode(request)}")
-            }
+            override fun createCall(): LiveData<Resource<List<DynamicTariff>>> =
+                LiveDataCall(TariffListRequest(requestData), "TariffRepo#tariffState")
         }.asLiveDataWithSessionRecovery().map { resource ->
             when (resource?.status) {
                 Status.SUCCESS ->
