@@ -179,7 +179,7 @@ class GdriveCredentialsRepo(
             it == "$FILE_NAME_BASE$FILE_EXT" -> HostData("", "")
             else -> try {
                 // skip the "<base>_" prefix, leaving "<contour>_<actorType>.json"
-                it.substring(23, it.length).let {
+                it.substring("${FILE_NAME_BASE}_".length, it.length).let {
                     // The contour is cut at the first underscore, so it cannot contain one, while
                     // the actor type may. For example, "ru_zalridex_settings_EKMP_android.json"
                     // yields "EKMP" and "android". Names that are too short or lack ".json" throw

@@ -119,7 +119,7 @@ class LoginFragment : AbsLoginFragment() {
       LoginState.GdriveSyncDialog -> GdriveSyncFragment.show(this, GdriveSyncParams.DisplaySource.LOGIN, CODE_GDRIVE_SYNC_DIALOG)
       is LoginState.GoogleSignInForGdriveSyncDialog -> startActivityForResult(state.intent, CODE_LOGIN_FOR_GDRIVE_SYNC)
       // Reuses the Drive sync request code so the grant result reaches onGdriveScopeResult.
-      LoginState.GdriveScopeDialog -> activity?.let { viewModel.requestDriveScopeToAccount(it, CODE_LOGIN_FOR_GDRIVE_SYNC) }
+      LoginState.GdriveScopeDialog -> viewModel.requestDriveScopeToAccount(this, CODE_LOGIN_FOR_GDRIVE_SYNC)
     }
   }
 

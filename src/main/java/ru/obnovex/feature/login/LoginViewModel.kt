@@ -1,6 +1,7 @@
 package ru.obnovex.feature.login
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -108,10 +109,10 @@ class LoginViewModel @Inject constructor(
 
     // ================ STARTUP ROOT DIALOG INTENTS ========================================================
 
-    fun requestDriveScopeToAccount(activity: Activity, requestCode: Int) {
+    fun requestDriveScopeToAccount(fragment: Fragment, requestCode: Int) {
         // expects an already signed-in account
         val account = googleSignInHelper.account()
-        if (account != null) googleSignInHelper.requestDriveScopeToAccount(activity, requestCode, account)
+        if (account != null) googleSignInHelper.requestDriveScopeToAccount(fragment, requestCode, account)
     }
 
     fun googleConsentScreen(activity: Activity) {

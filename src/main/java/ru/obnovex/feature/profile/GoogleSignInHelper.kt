@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -42,9 +43,9 @@ class GoogleSignInHelper @Inject constructor(private val context: Context) {
             .build()
     )
 
-    fun requestDriveScopeToAccount(activity: Activity, requestCode: Int, account: GoogleSignInAccount) =
+    fun requestDriveScopeToAccount(fragment: Fragment, requestCode: Int, account: GoogleSignInAccount) =
         GoogleSignIn.requestPermissions(
-            activity,
+            fragment,
             requestCode,
                 account,
             *arrayOf(*GoogleSignInOptions.DEFAULT_SIGN_IN.scopes.toTypedArray(), Scope(SCOPE_DRIVE))

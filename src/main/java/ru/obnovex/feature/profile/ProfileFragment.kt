@@ -119,7 +119,7 @@ class ProfileFragment : SingleResourceFragment<String, ProfileViewModel>() {
         val account = googleSignInHelper.account()
         when {
             account == null -> startActivityForResult(googleSignInHelper.signInClientWithDriveScope(requireActivity()).signInIntent, CODE_GDRIVE_SIGN_IN)
-            !googleSignInHelper.hasDriveScope(account) -> googleSignInHelper.requestDriveScopeToAccount(requireActivity(), CODE_GDRIVE_SIGN_IN, account)
+            !googleSignInHelper.hasDriveScope(account) -> googleSignInHelper.requestDriveScopeToAccount(this, CODE_GDRIVE_SIGN_IN, account)
             else -> gdriveSyncViewModel.setGdriveSyncEnabled(true)
         }
     }

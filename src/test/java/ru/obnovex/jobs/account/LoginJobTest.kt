@@ -1,9 +1,12 @@
 package ru.obnovex.jobs.account
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -74,16 +77,33 @@ class LoginJobTest {
     @Test
     fun driveSyncChosenAtLoginWithoutGoogleAccountSignsInByEmail() {
         val login = emailForm(AppDriver.start())
-        login.findViewById<EditText>(R.id.etEmail).setText("login.drive@example.com")
-        waitFor { login.findViewById<View>(R.id.btnLogin).takeIf { it.isEnabled } }.performClick()
-        AppDriver.answer(login) { it.findViewById<View>(R.id.btnTurnOn).performClick() }
-        val google = waitFor { shadowOf(login).nextStartedActivityForResult }
-        shadowOf(login).nextStartedActivity
-        assertTrue(google.intent.toString(), isGoogleSignIn(google.intent))
-        shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        val google = signInWithDriveSync(login, "login.drive@example.com")
+        shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null)
         val main = next(login)
         assertEquals(MainActivity::class.java, main.javaClass)
         assertEquals(main.getString(R.string.disabled), text(profile(main).findViewById(R.id.gdriveSwitcher), R.id.tvState))
+    }
+
+    /** With a Google account that lacks the Drive scope, turning Drive sync on asks Google for the scope; the answer goes on with the sign-in. */
+    @Test
+    fun driveScopeAskedOfAGoogleAccountAndItsAnswerSignsIn() {
+        val login = emailForm(AppDriver.start())
+        AccountScreens.signInToGoogle(login, GoogleSignInAccount.createDefault())
+        val scope = signInWithDriveSync(login, "login.scope@example.com")
+        val granted = GoogleSignInAccount.createDefault().requestExtraScopes(Scope("https://www.googleapis.com/auth/drive.file"))
+        shadowOf(login).receiveResult(scope, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", granted))
+        assertEquals(MainActivity::class.java, next(login).javaClass)
+    }
+
+    /** Enters [email], signs in, turns Drive sync on, and returns the Google screen the login screen then starts for a result. */
+    private fun signInWithDriveSync(login: Activity, email: String): Intent {
+        login.findViewById<EditText>(R.id.etEmail).setText(email)
+        waitFor { login.findViewById<View>(R.id.btnLogin).takeIf { it.isEnabled } }.performClick()
+        AppDriver.answer(login) { it.findViewById<View>(R.id.btnTurnOn).performClick() }
+        val google = waitFor { shadowOf(login).nextStartedActivityForResult }.intent
+        shadowOf(login).nextStartedActivity
+        assertTrue(google.toString(), isGoogleSignIn(google))
+        return google
     }
 
     /**
