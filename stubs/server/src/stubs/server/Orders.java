@@ -16,6 +16,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,7 +93,13 @@ final class Orders {
     synchronized JsonObject reserve(String login, JsonObject b) {
         expire();
         Map<Integer, JsonObject> passengers = new LinkedHashMap<>();
-        for (JsonElement e : b.getAsJsonArray("passengers")) passengers.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
+        // a passenger another names by babyPassengerId rides on that one's place and takes none
+        Map<Integer, Integer> carriedBy = new HashMap<>();
+        for (JsonElement e : b.getAsJsonArray("passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            passengers.put(p.get("id").getAsInt(), p);
+            if (p.has("babyPassengerId")) carriedBy.put(p.get("babyPassengerId").getAsInt(), p.get("id").getAsInt());
+        }
         Sale sale = new Sale(saleIds.incrementAndGet(), login);
         try {
             for (JsonElement e : b.getAsJsonArray("orders")) {
@@ -110,27 +117,33 @@ final class Orders {
                     for (JsonObject p : passengers.values()) riders.put(p, 0);
                 }
                 if (riders.isEmpty() || riders.containsKey(null)) throw new ApiError(6, "No passengers for order " + orderId);
+                int seated = 0;
+                for (JsonObject p : riders.keySet()) if (!carriedBy.containsKey(p.get("id").getAsInt())) seated++;
                 int range0 = o.has("range0") ? o.get("range0").getAsInt() : 1;
                 int range1 = o.has("range1") ? o.get("range1").getAsInt() : 999;
                 int car = ApiServer.str(o, "cnumber").isEmpty()
-                        ? railway.carWithPlaces(trip, o.get("ctype").getAsInt(), range0, range1, riders.size())
+                        ? railway.carWithPlaces(trip, o.get("ctype").getAsInt(), range0, range1, seated)
                         : Integer.parseInt(ApiServer.str(o, "cnumber"));
-                if (car == 0) throw new ApiError(5, "No car has " + riders.size() + " free places");
+                if (car == 0) throw new ApiError(5, "No car has " + seated + " free places");
                 int type = railway.carType(trip, car);
                 Part part = new Part(sale.id, orderNumbers.incrementAndGet(), orderId, o.has("dir") ? o.get("dir").getAsInt() : 0, trip, car, type);
                 sale.parts.add(part);
-                List<Integer> places = railway.take(trip, car, range0, range1, riders.size());
+                List<Integer> places = railway.take(trip, car, range0, range1, seated);
                 part.placesTaken.addAll(places);
                 double fare = trip.price(railway.carTypeInfo(type));
+                Map<Integer, Integer> placeOf = new HashMap<>();
                 int i = 0;
                 for (Map.Entry<JsonObject, Integer> r : riders.entrySet()) {
                     JsonObject p = r.getKey();
+                    int id = p.get("id").getAsInt();
+                    Integer carrier = carriedBy.get(id);
+                    if (carrier != null && !placeOf.containsKey(carrier)) throw new ApiError(6, "Passenger " + carrier + " carrying " + id + " is not in order " + orderId);
+                    placeOf.put(id, carrier != null ? placeOf.get(carrier) : places.get(i++));
                     int tariff = r.getValue() != 0 ? r.getValue()
                             : age(Railway.parseDate(ApiServer.str(p, "birthdate")), trip.departure().toLocalDate()) < CHILD_AGE ? 2 : 1;
-                    Ticket t = new Ticket((int) passengerNumbers.incrementAndGet(), String.valueOf(ticketNumbers.incrementAndGet()), places.get(i), p, tariff,
+                    Ticket t = new Ticket((int) passengerNumbers.incrementAndGet(), String.valueOf(ticketNumbers.incrementAndGet()), placeOf.get(id), p, tariff,
                             tariff == 2 ? Math.round(fare * 50) / 100.0 : fare);
                     part.tickets.add(t);
-                    i++;
                 }
             }
         } catch (RuntimeException e) {
@@ -474,13 +487,14 @@ final class Orders {
         String now = LocalDateTime.now().format(STAMP);
         if ("refund".equals(action)) {
             t.status = "REFUNDED";
-            railway.release(part.trip, part.car, t.place);
+            // a place two ride on (a child without a seat) is free once neither holds it
+            if (part.tickets.stream().noneMatch(other -> other.place == t.place && "PAID".equals(other.status))) railway.release(part.trip, part.car, t.place);
             JsonObject r = new JsonObject();
             r.addProperty("arn", "ARN" + t.number);
             r.addProperty("transferDate", now);
             r.addProperty("refundDate", now);
             r.addProperty("amount", sum);
-            r.addProperty("cardnum", "**** **** **** 0000");
+            r.addProperty("cardnum", "************0000");
             sale(login, part.saleId).refunds.add(r);
             return new JsonObject();
         }

@@ -410,6 +410,9 @@ final class Railway {
         o.addProperty("localTime1", trip.time(trip.to, true));
         o.addProperty("timeDeltaString0", "");
         o.addProperty("timeDeltaString1", "");
+        // every station here keeps Moscow time, as flMsk says of the trains
+        o.addProperty("Msk0", true);
+        o.addProperty("Msk1", true);
         o.addProperty("trDate0", trip.start.format(DATE));
         o.addProperty("timeInWay", trip.timeInWay());
         return o;

@@ -44,12 +44,16 @@ class OverlapJobTest {
         val warning = pay(cart).filter { "You already have" in it }
         println("WARNING: $warning")
         assertTrue(warning.toString(), warning.single().startsWith("You already have a ticket for train 101S"))
+        // the local times the ticket shows: 18:10 from Moscow, 22:05 the next day at Adler
+        val day = { days: Long -> java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) }
+        assertTrue(warning.toString(), "departure: ${day(59)} 18:10 arrival: ${day(60)} 22:05" in warning.single())
         tap(cart, "Show tickets")
         val tickets = SearchDriver.waitFor(20) {
             cart.findViewById<ViewPager>(R.id.pager).takeIf { it.currentItem == Page.TICKETS.ordinal }
                 ?.let { texts(cart.findViewById<View>(R.id.ticketFragmentLayout)) }?.takeIf { "101S" in it }
         }
         println("TICKETS: $tickets")
+        assertTrue(tickets.toString(), "18:10" in tickets && "22:05" in tickets)
 
         // back in the cart, "Continue": the payment method screen
         Screens.pass()

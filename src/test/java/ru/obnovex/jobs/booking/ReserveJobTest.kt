@@ -43,6 +43,45 @@ class ReserveJobTest {
         val card = SearchDriver.waitFor(20) { texts(again).takeIf { "Got it" in it } }
         println("ERROR CARD: $card")
     }
+
+    /** An adult with a child under 5 without a seat on one place: one place is taken, both ride on it, pay and hold tickets. */
+    @Test
+    fun anAdultAndAChildWithoutASeatAreReservedOnOnePlace() {
+        val main = SearchDriver.login("book.child@example.com")
+        val book = Book.open(main)
+        Book.add(book, "Kuznetsov", "Ivan", "Ivanovich", "01.02.1980", "4510 123456")
+        val birth = java.time.LocalDate.now().minusYears(3).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        Book.add(book, "Malysheva", "Anna", "Ivanovna", birth, "IV АБ 123456")
+        val places = Reserve.toPlaces(main, 21).second
+        Reserve.fill(places, "Kuznetsov")
+        click(places, R.id.buttonAddChild)
+        Reserve.pick(places, "Malysheva")
+        SearchDriver.waitFor(20) { texts(places).filter { it.startsWith("Tariff: ") }.takeIf { it.size == 2 } }
+        click(places, R.id.layoutContinue)
+        val cart = next(places, 45)
+        val shown = SearchDriver.waitFor(20) { Reserve.cart(cart).takeIf { rows -> rows.any { "Malysheva" in it } } }
+        println("CART: $shown")
+        assertTrue(shown.toString(), "Kuznetsov I. I. Russian passport: 4510 123456 21 Full 876,40 RUB" in shown)
+        assertTrue(shown.toString(), "Malysheva A. I. Birth certificate: IV-АБ 123456 21 Child 438,20 RUB" in shown)
+        val order = Checkout.stored().single().saleOrderId
+        Checkout.pay(cart, "Pay") { stubs.server.ApiStub.markPaid(order) }
+
+        // issued: the order on the TICKETS page holds both tickets
+        SearchDriver.waitFor(30) { Screens.pass(1000); texts(cart).takeIf { "Add trips to the calendar?" in it } }
+        Checkout.tapItem(cart, "No")
+        next(cart)
+        cart.findViewById<ViewGroup>(R.id.navigationBar).getChildAt(Page.TICKETS.ordinal).performClick()
+        val page = cart.findViewById<View>(R.id.ticketFragmentLayout)
+        SearchDriver.waitFor(30) { Screens.pass(1000); Screens.layout(cart); texts(page).takeIf { "477C" in it } }
+        ru.obnovex.jobs.ticket.Tickets.tap(page.findViewById<RecyclerView>(android.R.id.list).getChildAt(0))
+        val details = next(cart)
+        val tickets = SearchDriver.waitFor(20) {
+            ru.obnovex.jobs.ticket.Tickets.items(details.findViewById(android.R.id.list)).map { texts(it).joinToString(" ") }.takeIf { t -> t.any { "Malysheva" in it } }
+        }
+        println("TICKETS: $tickets")
+        assertTrue(tickets.toString(), tickets.any { it.startsWith("Kuznetsov I. I. 01.02.1980 21 Paid") })
+        assertTrue(tickets.toString(), tickets.any { it.startsWith("Malysheva A. I. $birth 21 Paid") })
+    }
 }
 
 /** The reservation path: search, scheme, passengers for places. */
@@ -63,10 +102,7 @@ object Reserve {
     /** Picks the book passenger [surname] for the first empty place and its first tariff. */
     fun fill(places: Activity, surname: String) {
         SearchDriver.waitFor { Screens.layout(places); places.findViewById<View>(R.id.addPassengerButton) }.performClick()
-        val book = next(places)
-        val list = SearchDriver.waitFor { Screens.layout(book); Screens.find(book.window.decorView) { it is RecyclerView && it.isShown && it.childCount > 1 } as RecyclerView? }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> surname in t } }.performClick()
-        closed(book)
+        pick(places, surname)
         // the tariffs come from ticket/getTariffList; a single one is taken at once, more are chosen from a card.
         // Continue is enabled before they come, but a place without a tariff stops the reservation.
         try {
@@ -80,6 +116,14 @@ object Reserve {
         }
         println("PLACES: ${texts(places)}")
         SearchDriver.waitFor { places.findViewById<View>(R.id.layoutContinue).takeIf { it.isEnabled } }
+    }
+
+    /** Picks [surname] on the passenger book [places] has opened. */
+    fun pick(places: Activity, surname: String) {
+        val book = next(places)
+        val list = SearchDriver.waitFor { Screens.layout(book); Screens.find(book.window.decorView) { it is RecyclerView && it.isShown && it.childCount > 1 } as RecyclerView? }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> surname in t } }.performClick()
+        closed(book)
     }
 
     /** Adds [surname] to the book, reserves seat [seat] for them and returns the cart page it switches to. */

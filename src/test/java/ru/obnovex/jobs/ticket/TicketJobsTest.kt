@@ -171,6 +171,7 @@ class TicketJobsTest {
         val row = AppDriver.waitFor(20) { Tickets.items(details.findViewById(R.id.recycler)).firstOrNull() }
         println("REFUND DETAILS: " + Tickets.texts(row))
         assertTrue(Tickets.texts(row).toString(), Tickets.texts(row).any { it.contains("4 980") })
+        assertTrue(Tickets.texts(row).toString(), "**** **** **** 0000" in Tickets.texts(row))
     }
 
     @Test
