@@ -126,11 +126,12 @@ final class Orders {
                         : Integer.parseInt(ApiServer.str(o, "cnumber"));
                 if (car == 0) throw new ApiError(5, "No car has " + seated + " free places");
                 int type = railway.carType(trip, car);
-                Part part = new Part(sale.id, orderNumbers.incrementAndGet(), orderId, o.has("dir") ? o.get("dir").getAsInt() : 0, trip, car, type);
-                sale.parts.add(part);
                 List<Integer> places = railway.take(trip, car, range0, range1, seated);
+                Part part = new Part(sale.id, orderNumbers.incrementAndGet(), orderId, o.has("dir") ? o.get("dir").getAsInt() : 0, trip, car, type,
+                        railway.carClass(trip, car, places.get(0)));
+                sale.parts.add(part);
                 part.placesTaken.addAll(places);
-                double fare = trip.price(railway.carTypeInfo(type));
+                double fare = trip.price(part.carClass);
                 Map<Integer, Integer> placeOf = new HashMap<>();
                 int i = 0;
                 for (Map.Entry<JsonObject, Integer> r : riders.entrySet()) {
@@ -179,7 +180,7 @@ final class Orders {
             o.addProperty("Teema", 0);
             o.addProperty("ctype", part.type);
             o.addProperty("cnumber", String.format("%02d", part.car));
-            o.addProperty("clsType", railway.carTypeInfo(part.type).get("cls").getAsString());
+            o.addProperty("clsType", part.carClass.get("cls").getAsString());
             o.addProperty("elReg", true);
             o.addProperty("trainDepartureDate", part.trip.departure().format(STAMP));
             o.addProperty("range0", part.placesTaken.stream().min(Integer::compare).orElse(0));
@@ -341,8 +342,8 @@ final class Orders {
         o.addProperty("trainReq", trip.train.number);
         o.addProperty("Teema", false);
         o.addProperty("car", String.format("%02d", part.car));
-        o.addProperty("carCls", railway.carTypeInfo(part.type).get("cls").getAsString());
-        o.addProperty("carTypeLoc", railway.carTypeInfo(part.type).get("name").getAsString());
+        o.addProperty("carCls", part.carClass.get("cls").getAsString());
+        o.addProperty("carTypeLoc", part.carClass.get("name").getAsString());
         o.addProperty("inactive", false);
         o.addProperty("vip", 0);
         double cost = 0;
@@ -602,11 +603,14 @@ final class Orders {
         final int requestId, dir, car, type;
         final Trip trip;
         final long saleId;
+        /** the car's type, or its second service class, that the places were sold in */
+        final JsonObject carClass;
         final List<Integer> placesTaken = new ArrayList<>();
         final List<Ticket> tickets = new ArrayList<>();
 
-        Part(long saleId, long n, int requestId, int dir, Trip trip, int car, int type) {
+        Part(long saleId, long n, int requestId, int dir, Trip trip, int car, int type, JsonObject carClass) {
             this.saleId = saleId;
+            this.carClass = carClass;
             this.n = n;
             this.requestId = requestId;
             this.dir = dir;

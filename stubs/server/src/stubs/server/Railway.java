@@ -125,44 +125,50 @@ final class Railway {
         List<JsonObject> cars = new ArrayList<>();
         Map<Integer, JsonObject> schemes = new LinkedHashMap<>();
         for (int car = 1; car <= trip.train.cars.size(); car++) {
-            TreeSet<Integer> places = free(trip, car);
-            if (places.isEmpty()) continue;
             int type = trip.train.cars.get(car - 1);
-            JsonObject ct = carTypes.get(type);
-            String tariff = money(trip.price(ct));
-            JsonObject c = new JsonObject();
-            c.addProperty("cnumber", String.format("%02d", car));
-            c.addProperty("type", ct.get("name").getAsString());
-            c.addProperty("typeLoc", ct.get("name").getAsString());
-            c.addProperty("clsType", ct.get("cls").getAsString());
-            c.addProperty("clsName", ct.get("name").getAsString());
-            c.addProperty("ctypei", type);
-            c.addProperty("tariff", tariff);
-            c.addProperty("carrier", trip.train.carrier);
-            c.addProperty("carrierId", trip.train.carrierId);
-            c.addProperty("owner", trip.train.carrier);
-            c.addProperty("elReg", true);
-            c.addProperty("addHandLuggage", true);
-            c.addProperty("places", placesText(places));
-            c.addProperty("arrivalDate", trip.date(trip.to, true));
-            c.addProperty("arrivalTime", trip.time(trip.to, true));
-            c.addProperty("localArrivalDate", trip.date(trip.to, true));
-            c.addProperty("localArrivalTime", trip.time(trip.to, true));
-            c.addProperty("code1", code1);
-            c.addProperty("station1", title(code1));
-            JsonObject seats = new JsonObject();
-            seats.addProperty("type", "");
-            seats.addProperty("label", "Places");
-            seats.addProperty("free", places.size());
-            seats.addProperty("tariff", tariff);
-            seats.addProperty("places", placesText(places));
-            JsonArray seatList = new JsonArray();
-            seatList.add(seats);
-            c.add("seats", seatList);
-            int schemeId = type * 1000 + trip.train.seats.get(car - 1);
-            c.addProperty("schemeId", schemeId);
-            schemes.computeIfAbsent(schemeId, id -> scheme(id, type, id % 1000));
-            cars.add(c);
+            JsonObject second = trip.train.seconds.get(car - 1);
+            int from = second == null ? Integer.MAX_VALUE : second.get("from").getAsInt();
+            // a car sold in two service classes is two logical cars under one number, each with its own places
+            for (boolean upper : new boolean[] {false, true}) {
+                TreeSet<Integer> places = new TreeSet<>(upper ? free(trip, car).tailSet(from) : free(trip, car).headSet(from));
+                if (places.isEmpty()) continue;
+                JsonObject ct = carClass(trip, car, upper ? from : 1);
+                String tariff = money(trip.price(ct));
+                JsonObject c = new JsonObject();
+                c.addProperty("addSigns", ApiServer.str(ct, "addSigns"));
+                c.addProperty("cnumber", String.format("%02d", car));
+                c.addProperty("type", ct.get("name").getAsString());
+                c.addProperty("typeLoc", ct.get("name").getAsString());
+                c.addProperty("clsType", ct.get("cls").getAsString());
+                c.addProperty("clsName", ct.get("name").getAsString());
+                c.addProperty("ctypei", type);
+                c.addProperty("tariff", tariff);
+                c.addProperty("carrier", trip.train.carrier);
+                c.addProperty("carrierId", trip.train.carrierId);
+                c.addProperty("owner", trip.train.carrier);
+                c.addProperty("elReg", true);
+                c.addProperty("addHandLuggage", true);
+                c.addProperty("places", placesText(places));
+                c.addProperty("arrivalDate", trip.date(trip.to, true));
+                c.addProperty("arrivalTime", trip.time(trip.to, true));
+                c.addProperty("localArrivalDate", trip.date(trip.to, true));
+                c.addProperty("localArrivalTime", trip.time(trip.to, true));
+                c.addProperty("code1", code1);
+                c.addProperty("station1", title(code1));
+                JsonObject seats = new JsonObject();
+                seats.addProperty("type", "");
+                seats.addProperty("label", "Places");
+                seats.addProperty("free", places.size());
+                seats.addProperty("tariff", tariff);
+                seats.addProperty("places", placesText(places));
+                JsonArray seatList = new JsonArray();
+                seatList.add(seats);
+                c.add("seats", seatList);
+                int schemeId = type * 1000 + trip.train.seats.get(car - 1);
+                c.addProperty("schemeId", schemeId);
+                schemes.computeIfAbsent(schemeId, id -> scheme(id, type, id % 1000));
+                cars.add(c);
+            }
         }
         lst.add("cars", ApiServer.array(cars));
         JsonArray lstArray = new JsonArray();
@@ -287,6 +293,16 @@ final class Railway {
 
     JsonObject carTypeInfo(int type) {
         return carTypes.get(type);
+    }
+
+    /** The service class [place] of [car] is sold in: its car type's, or the car's second class from its first place on. */
+    JsonObject carClass(Trip trip, int car, int place) {
+        JsonObject type = carTypes.get(carType(trip, car));
+        JsonObject second = trip.train.seconds.get(car - 1);
+        if (second == null || place < second.get("from").getAsInt()) return type;
+        JsonObject c = type.deepCopy();
+        for (Map.Entry<String, JsonElement> e : second.entrySet()) c.add(e.getKey(), e.getValue());
+        return c;
     }
 
     /** The first car of the type with count free places in range0..range1, or 0. */
@@ -475,6 +491,8 @@ final class Railway {
         /** car types and places of cars 1..n */
         final List<Integer> cars = new ArrayList<>();
         final List<Integer> seats = new ArrayList<>();
+        /** a car's second service class ({from, cls, addSigns, ratePerKm}), or null */
+        final List<JsonObject> seconds = new ArrayList<>();
 
         Train(int id, JsonObject o) {
             this.id = id;
@@ -488,6 +506,7 @@ final class Railway {
                 for (int i = 0; i < c.get("count").getAsInt(); i++) {
                     cars.add(c.get("type").getAsInt());
                     seats.add(c.get("seats").getAsInt());
+                    seconds.add(c.has("second") ? c.getAsJsonObject("second") : null);
                 }
             }
         }

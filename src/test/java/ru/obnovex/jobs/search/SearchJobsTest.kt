@@ -168,4 +168,24 @@ class SearchJobsTest {
         val shown = texts(fragment<PlacesFragment>(placesScreen).requireView()).joinToString(" ")
         assertTrue(shown, "Carriage 5" in shown && "Seat ${free[0]}" in shown && "Seat ${free[1]}" in shown)
     }
+
+    /** 102S's car 3 is sold in two service classes: its scheme offers the other subtype, whose places and fare go on to the passengers. */
+    @Test
+    fun aCarOfTwoServiceClassesSwitchesToTheOtherOnItsScheme() {
+        val main = SearchDriver.login("search.subtype@example.com")
+        val timetable = SearchDriver.search(main, "Soch", "Rost")
+        val (_, cars) = SearchDriver.openCars(main, timetable, "102S", "Compartment")
+        val (screen, page) = SearchDriver.openScheme(main, cars[0])
+        val selector = page.requireView().findViewById<View>(R.id.schemeSeatTypeSelector)
+        assertEquals(listOf("Coupe/2K/Places", "Change"), texts(selector))
+        selector.findViewById<View>(R.id.schemeChangeTypeButton).performClick()
+        ru.obnovex.jobs.AppDriver.answer(screen) { subtypes ->
+            val list = SearchDriver.allViews(subtypes.window.decorView).filterIsInstance<RecyclerView>().first()
+            SearchDriver.rows(list).first { "Coupe/2U/Places" in texts(it) }.performClick()
+        }
+        assertEquals(listOf("Coupe/2U/Places", "Change"), texts(selector))
+        assertEquals((21..36).toList(), SearchDriver.places(page).filter { it.isFreePlace }.map { it.mPlaceNumber })
+        val shown = texts(fragment<PlacesFragment>(SearchDriver.choosePlaces(screen, page, 25)).requireView()).joinToString(" ")
+        assertTrue(shown, "Carriage 3" in shown && "Seat 25" in shown && "2019.60 RUB" in shown)
+    }
 }
