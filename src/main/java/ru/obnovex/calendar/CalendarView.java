@@ -264,6 +264,8 @@ public class CalendarView extends LinearLayout {
                 adapter.setTicketsDates(ticketsDates);
             }
             adapter.notifyDataSetChanged();
+            // a grid bound while off the window has no observer: the layout asked here refills its cells when it comes back
+            gridView.requestLayout();
         }
 
         /**

@@ -22,6 +22,7 @@ import ru.obnovex.core.ui.view.NavigationBarView
 import ru.obnovex.feature.ticket.barcode.BarcodeActivity
 import ru.obnovex.feature.trainroute.TrainRouteParams
 import ru.obnovex.jobs.AppDriver
+import ru.obnovex.jobs.search.SearchDriver
 import ru.zalridex.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -174,19 +175,38 @@ class TicketJobsTest {
         assertTrue(Tickets.texts(row).toString(), "**** **** **** 0000" in Tickets.texts(row))
     }
 
+    /** Two orders in 5 days, and one on the last sale day (a later month) that comes while the calendar is open: both dates are marked; a date opens its orders. */
     @Test
     fun ticketsCalendarOpensTheTicketsOfADate() {
         val main = mainWithTicket("tickets.calendar@example.com", orders = 2)
         val page = ticketsPage(main)
         AppDriver.waitFor(20) { Tickets.items(page.findViewById(android.R.id.list)).size.takeIf { it == 2 } }
+        // the third is bought meanwhile: the calendar shows the two it knows, then all three when they come
+        Tickets.paidOrder(60)
         Tickets.tap(page.findViewById(R.id.ticketMenuCalendarIV))
         val calendar = next(main)
-        Tickets.layout(calendar.window.decorView)
         println("CALENDAR: " + Tickets.shown(calendar))
+        // the tickets are loaded again (as the tickets page's refresh does) while the calendar is open
+        ru.obnovex.data.tickets.TicketActiveRepository.fetch(true)
+        val months = SearchDriver.allViews(calendar.window.decorView).filterIsInstance<RecyclerView>().first()
+        fun marked() = SearchDriver.allViews(months).filterIsInstance<android.widget.GridView>().flatMap { grid ->
+            (0 until grid.childCount).filter { (grid.getChildAt(it) as ru.obnovex.calendar.CalendarCell).isHasTicketForTicketsCalendar() }
+                .map { (grid.adapter.getItem(grid.firstVisiblePosition + it) as hirondelle.date4j.DateTime).let { d -> java.time.LocalDate.of(d.year, d.month, d.day) } }
+        }
+        for (days in listOf(60L, 5L)) {
+            val date = java.time.LocalDate.now().plusDays(days)
+            try {
+                AppDriver.waitFor(20) {
+                    months.scrollToPosition(java.time.temporal.ChronoUnit.MONTHS.between(java.time.YearMonth.now(), java.time.YearMonth.from(date)).toInt())
+                    Tickets.settle()
+                    marked().takeIf { date in it }
+                }
+            } catch (e: AssertionError) { throw AssertionError("$date not marked: ${marked()}", e) }
+        }
         AppDriver.waitFor(20) { Tickets.tapTicketDay(calendar.window.decorView).takeIf { it } }
         val onDate = next(calendar)
         val rows = AppDriver.waitFor(20) { Tickets.items(onDate.findViewById(R.id.recyclerView)).takeIf { it.size == 2 } }
-        assertTrue(rows.map { Tickets.texts(it) }.toString(), rows.all { Tickets.texts(it).containsAll(listOf("101S", "Tickets: 1")) })
+        assertTrue(rows.map { Tickets.texts(it) }.toString(), rows.all { Tickets.texts(it).containsAll(listOf("101S", "Tickets: 1", "5180 RUB")) })
         Tickets.tap(rows[0])
         assertTrue(AppDriver.waitFor { shadowOf(onDate).nextStartedActivity }.getSerializableExtra("paramsExtra") is ru.obnovex.feature.ticket.detail.TicketDetailFragment.Params)
     }
