@@ -132,7 +132,7 @@ final class Railway {
             for (boolean upper : new boolean[] {false, true}) {
                 TreeSet<Integer> places = new TreeSet<>(upper ? free(trip, car).tailSet(from) : free(trip, car).headSet(from));
                 if (places.isEmpty()) continue;
-                JsonObject ct = carClass(trip, car, upper ? from : 1);
+                JsonObject ct = carClass(trip, car, places.first());
                 String tariff = money(trip.price(ct));
                 JsonObject c = new JsonObject();
                 c.addProperty("addSigns", ApiServer.str(ct, "addSigns"));

@@ -17,6 +17,7 @@ import ru.obnovex.jobs.booking.Screens.next
 import ru.obnovex.jobs.booking.Screens.tap
 import ru.obnovex.jobs.booking.Screens.texts
 import ru.obnovex.jobs.search.SearchDriver
+import ru.obnovex.jobs.ticket.Tickets
 import ru.zalridex.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +74,10 @@ class ReserveJobTest {
         cart.findViewById<ViewGroup>(R.id.navigationBar).getChildAt(Page.TICKETS.ordinal).performClick()
         val page = cart.findViewById<View>(R.id.ticketFragmentLayout)
         SearchDriver.waitFor(30) { Screens.pass(1000); Screens.layout(cart); texts(page).takeIf { "477C" in it } }
-        ru.obnovex.jobs.ticket.Tickets.tap(page.findViewById<RecyclerView>(android.R.id.list).getChildAt(0))
+        Tickets.tap(page.findViewById<RecyclerView>(android.R.id.list).getChildAt(0))
         val details = next(cart)
         val tickets = SearchDriver.waitFor(20) {
-            ru.obnovex.jobs.ticket.Tickets.items(details.findViewById(android.R.id.list)).map { texts(it).joinToString(" ") }.takeIf { t -> t.any { "Malysheva" in it } }
+            Tickets.items(details.findViewById(android.R.id.list)).map { texts(it).joinToString(" ") }.takeIf { t -> t.any { "Malysheva" in it } }
         }
         println("TICKETS: $tickets")
         assertTrue(tickets.toString(), tickets.any { it.startsWith("Kuznetsov I. I. 01.02.1980 21 Paid") })
