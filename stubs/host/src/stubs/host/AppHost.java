@@ -1,8 +1,9 @@
 /*
  * Stands in for the Android device that hosts the app: under Robolectric it creates the app from its manifest
  * (the real ru.obnovex.Application), starts the launcher activity, follows each activity that one starts to the
- * first screen that starts no other, and prints that activity and the texts on its screen. The backend stand-in
- * (stubs.server.ApiStub) runs beside it, as in the tests.
+ * first screen that starts no other (a screen that finishes at once hands its result back to its caller), and
+ * prints that activity and the texts on its screen. The backend and Drive stand-in (stubs.server.ApiStub) runs beside
+ * it, and Google's sign-in stand-in (stubs.host.google, robolectric.properties) as in the tests.
  */
 package stubs.host;
 
@@ -50,8 +51,15 @@ public final class AppHost {
             Activity activity = null;
             while (intent != null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(type, intent).setup().get();
+                Activity started = Robolectric.buildActivity(type, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
+                if (started.isFinishing() && activity != null) {
+                    // a screen that answers at once (Google's sign-in stand-in) hands its result back to its caller
+                    shadowOf(activity).receiveResult(intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+                    shadowOf(Looper.getMainLooper()).idle();
+                } else {
+                    activity = started;
+                }
                 intent = shadowOf(activity).getNextStartedActivity();
             }
             System.out.println("Showing: " + activity.getClass().getName());

@@ -1,8 +1,9 @@
 /*
  * Stands in for the app's backend (ProdHostManager: https://api.railtickets.example:4443, JSON POST to
  * /{version}/{controller}/{method}) and for the bank's payment page. Plain JDK HTTPS server with a
- * self-signed certificate for api.railtickets.example (data/server.p12); ConnectProxy lets a JVM reach it
- * under that name. State lives in memory for one run.
+ * self-signed certificate for api.railtickets.example and www.googleapis.com (data/server.p12), where the
+ * Google Drive stand-in (Drive) answers too; ConnectProxy lets a JVM reach it under those names. State lives
+ * in memory for one run.
  */
 package stubs.server;
 
@@ -52,6 +53,7 @@ public final class ApiServer {
 
     final Railway railway;
     final Orders orders;
+    final Drive drive = new Drive();
     /** login -> e-mail */
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
     /** sessionId -> login */
@@ -74,13 +76,16 @@ public final class ApiServer {
         ssl.createSSLEngine();
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", this::handle);
+        https.createContext("/drive/v3/files", drive::handle);
+        https.createContext("/upload/drive/v3/files", drive::handle);
+        https.createContext("/download/drive/v3/files", drive::handle);
         https.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
             t.setDaemon(true);
             return t;
         }));
         https.start();
-        proxy = new ConnectProxy(proxyPort, HOST + ":" + PORT, https.getAddress().getPort());
+        proxy = new ConnectProxy(proxyPort, https.getAddress().getPort(), HOST + ":" + PORT, Drive.HOST + ":443");
     }
 
     /** Starts the server on the given ports (0: any free port). */
@@ -119,7 +124,7 @@ public final class ApiServer {
         int proxyPort = args.length > 1 ? Integer.parseInt(args[1]) : 3128;
         ApiServer server = start(httpsPort, proxyPort);
         System.out.println("API stand-in: https://127.0.0.1:" + server.httpsPort() + " (certificate for " + HOST + ")");
-        System.out.println("HTTPS proxy for " + HOST + ":" + PORT + ": 127.0.0.1:" + server.proxyPort());
+        System.out.println("HTTPS proxy for " + HOST + ":" + PORT + " and " + Drive.HOST + ":443: 127.0.0.1:" + server.proxyPort());
         Thread.currentThread().join();
     }
 
@@ -307,7 +312,7 @@ public final class ApiServer {
         }
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {

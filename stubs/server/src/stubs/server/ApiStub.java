@@ -6,13 +6,16 @@
  */
 package stubs.server;
 
+import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.function.LongConsumer;
 
 public final class ApiStub {
 
     private static final String MARK_PAID = "stubs.server.markPaid";
     private static final String SELL = "stubs.server.sell";
+    private static final String DRIVE = "stubs.server.drive";
 
     private ApiStub() {
     }
@@ -24,6 +27,7 @@ public final class ApiStub {
         System.setProperty("https.proxyPort", String.valueOf(server.proxyPort()));
         System.getProperties().put(MARK_PAID, (LongConsumer) server::markPaid);
         System.getProperties().put(SELL, (Consumer<String>) server::sell);
+        System.getProperties().put(DRIVE, (Function<String, Map<String, String>>) server.drive::files);
     }
 
     /** Marks a reservation paid, as the bank would after a card payment; for tests only. */
@@ -37,5 +41,12 @@ public final class ApiStub {
     public static void sell(String number, String code0, String code1, String date, int car, int place) throws Exception {
         start();
         ((Consumer<String>) System.getProperties().get(SELL)).accept(number + "|" + code0 + "|" + code1 + "|" + date + "|" + car + "|" + place);
+    }
+
+    /** Name -> content of the files that the Drive stand-in keeps for the account with this access token; for tests only. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> driveFiles(String token) throws Exception {
+        start();
+        return ((Function<String, Map<String, String>>) System.getProperties().get(DRIVE)).apply(token);
     }
 }

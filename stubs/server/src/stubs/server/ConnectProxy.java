@@ -1,6 +1,6 @@
 /*
- * Stands in for the network path to api.railtickets.example:4443: an HTTPS proxy (HTTP CONNECT) that
- * tunnels only that host and port to the local ApiServer. A JVM run with https.proxyHost/https.proxyPort
+ * Stands in for the network path to api.railtickets.example:4443 and www.googleapis.com:443: an HTTPS proxy
+ * (HTTP CONNECT) that tunnels only those hosts and ports to the local ApiServer. A JVM run with https.proxyHost/https.proxyPort
  * set to it reaches the stand-in under the real host name, with no change to the app.
  */
 package stubs.server;
@@ -13,16 +13,18 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 
 final class ConnectProxy {
 
     private final ServerSocket server;
-    private final String target;
+    private final List<String> targets;
     private final int backendPort;
 
-    ConnectProxy(int port, String target, int backendPort) throws IOException {
+    ConnectProxy(int port, int backendPort, String... targets) throws IOException {
         this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        this.target = target;
+        this.targets = Arrays.asList(targets);
         this.backendPort = backendPort;
         daemon(this::accept);
     }
@@ -54,7 +56,7 @@ final class ConnectProxy {
             InputStream in = client.getInputStream();
             OutputStream out = client.getOutputStream();
             String[] line = head(in).split(" ");
-            if (line.length < 2 || !"CONNECT".equals(line[0]) || !target.equalsIgnoreCase(line[1])) {
+            if (line.length < 2 || !"CONNECT".equals(line[0]) || !targets.contains(line[1].toLowerCase())) {
                 out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 client.close();
                 return;

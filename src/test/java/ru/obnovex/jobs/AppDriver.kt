@@ -13,6 +13,7 @@ import org.robolectric.android.controller.ActivityController
 import ru.obnovex.core.ui.utils.Navigation
 import ru.obnovex.feature.activity.main.MainActivity
 import ru.zalridex.R
+import stubs.host.google.GoogleSignInActivity
 
 /** Drives the app as its user would, from the launcher, with the stub server answering (stubs/server). */
 object AppDriver {
@@ -49,14 +50,22 @@ object AppDriver {
         return controller.get()
     }
 
-    /** Starts the launcher activity and opens each activity it starts in turn; returns the first screen. */
+    /**
+     * Starts the launcher activity and opens each activity it starts in turn; returns the first screen that starts no
+     * other, or only one for a result (the login screen's Google sign-in, which [answer] opens).
+     */
     fun start(): Activity {
         // Navigation's debounce tags are static and their drops die with an earlier test's looper: forget them
         Navigation::class.java.getDeclaredField("debounceTags").apply { isAccessible = true }
             .let { (it.get(Navigation) as MutableMap<*, *>).clear() }
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        while (true) activity = open(shadowOf(activity).nextStartedActivity ?: return activity)
+        while (true) {
+            shadowOf(app).peekNextStartedActivityForResult()?.takeIf { it.requestCode < 0 } ?: return activity
+            shadowOf(app).nextStartedActivityForResult
+            activity = open(shadowOf(app).nextStartedActivity)
+        }
     }
 
     /** Opens the screen [caller] started for a result, lets [act] work on it, and hands its result back. */
@@ -71,17 +80,35 @@ object AppDriver {
         return screen
     }
 
-    /** Logs in by e-mail from the login screen, declining Drive sync, and returns MainActivity; the start recorded for a result first is answered as cancelled (Google's picker never opens here: the served signOut() does not complete). */
+    /** Logs in by e-mail from the login screen, declining Drive sync, and returns MainActivity; with no Google account set, Google's sign-in answers cancelled. */
     fun login(email: String = "traveller@example.com"): Activity {
         val login = start()
-        val google = waitFor { shadowOf(login).nextStartedActivityForResult }
-        shadowOf(login).nextStartedActivity
-        shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        answer(login) {}
         login.findViewById<EditText>(R.id.etEmail).setText(email)
         waitFor { login.findViewById<View>(R.id.btnLogin).takeIf { it.isEnabled } }.performClick()
         answer(login) { it.findViewById<View>(R.id.btnTurnOnRejected).performClick() }
         val main = open(waitFor { shadowOf(login).nextStartedActivity })
         assertEquals(MainActivity::class.java, main.javaClass)
         return main
+    }
+
+    /**
+     * Logs in with the Google account [email] (the setting of the sign-in stand-in, stubs.host.google): the picker
+     * answers with it, the licence is accepted, Drive sync is turned on and the scope granted; returns MainActivity.
+     */
+    fun loginWithGoogle(email: String): Activity {
+        System.setProperty(GoogleSignInActivity.ACCOUNT, email)
+        try {
+            val login = start()
+            answer(login) {}
+            answer(login) { waitFor { it.findViewById<View>(R.id.btnAgree).takeIf { b -> b.isEnabled } }.performClick() }
+            answer(login) { it.findViewById<View>(R.id.btnTurnOn).performClick() }
+            answer(login) {}
+            val main = open(waitFor { shadowOf(login).nextStartedActivity })
+            assertEquals(MainActivity::class.java, main.javaClass)
+            return main
+        } finally {
+            System.clearProperty(GoogleSignInActivity.ACCOUNT)
+        }
     }
 }

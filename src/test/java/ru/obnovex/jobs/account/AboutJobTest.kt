@@ -54,8 +54,7 @@ class AboutJobTest {
     @Test
     fun licenceAgreementReturnsTheChoice() {
         val login = AppDriver.start() as androidx.appcompat.app.AppCompatActivity
-        waitFor { shadowOf(login).nextStartedActivityForResult }   // the launcher's start of this screen
-        shadowOf(login).nextStartedActivity
+        AppDriver.answer(login) {}   // Google's sign-in: no account set, cancelled
         for ((button, agreed) in listOf(R.id.btnAgree to true, R.id.btnReject to false)) {
             Navigation.screen(login, DynamicTextParams(R.string.agreement_title, R.string.agreement_empty, "license_agreement_android", true), 1052)
             val screen = AppDriver.answer(login) {

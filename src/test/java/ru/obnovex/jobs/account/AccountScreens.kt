@@ -1,7 +1,6 @@
 package ru.obnovex.jobs.account
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,9 +9,6 @@ import android.webkit.WebView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.zzp
 import org.robolectric.Shadows.shadowOf
 import ru.obnovex.core.common.resource.Resource
 import ru.obnovex.core.common.resource.Status
@@ -71,10 +67,6 @@ object AccountScreens {
     /** Google's sign-in screen (SignInHubActivity, or Play services' GOOGLE_SIGN_IN action). */
     fun isGoogleSignIn(intent: Intent): Boolean =
         (intent.component?.className ?: intent.action ?: "").contains(Regex("(?i)sign_?in"))
-
-    /** Keeps [account] as the signed-in Google account, where Play services' sign-in screen keeps it (its in-memory store). */
-    fun signInToGoogle(context: Context, account: GoogleSignInAccount) =
-        zzp.zzd(context).zzc(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
 

@@ -1,12 +1,15 @@
 package ru.obnovex.jobs.account
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Scope
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.obnovex.feature.activity.login.LoginActivity
 import ru.obnovex.feature.activity.main.MainActivity
+import ru.obnovex.feature.profile.GoogleSignInHelper
 import ru.obnovex.jobs.AppDriver
 import ru.obnovex.jobs.account.AccountScreens.html
 import ru.obnovex.jobs.account.AccountScreens.isGoogleSignIn
@@ -27,6 +31,7 @@ import ru.obnovex.jobs.account.AccountScreens.settle
 import ru.obnovex.jobs.account.AccountScreens.text
 import ru.obnovex.jobs.account.AccountScreens.waitFor
 import ru.zalridex.R
+import stubs.server.ApiStub
 
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
@@ -84,15 +89,34 @@ class LoginJobTest {
         assertEquals(main.getString(R.string.disabled), text(profile(main).findViewById(R.id.gdriveSwitcher), R.id.tvState))
     }
 
-    /** With a Google account that lacks the Drive scope, turning Drive sync on asks Google for the scope; the answer goes on with the sign-in. */
+    /**
+     * A Google account signs in: picker, licence, Drive card, the Drive scope granted; with no credentials locally or on
+     * Drive it registers, and its login is kept on Drive. On a new phone (local credentials gone) the same account
+     * logs in with the login kept on Drive: no second registration.
+     */
     @Test
-    fun driveScopeAskedOfAGoogleAccountAndItsAnswerSignsIn() {
-        val login = emailForm(AppDriver.start())
-        AccountScreens.signInToGoogle(login, GoogleSignInAccount.createDefault())
-        val scope = signInWithDriveSync(login, "login.scope@example.com")
-        val granted = GoogleSignInAccount.createDefault().requestExtraScopes(Scope("https://www.googleapis.com/auth/drive.file"))
-        shadowOf(login).receiveResult(scope, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", granted))
-        assertEquals(MainActivity::class.java, next(login).javaClass)
+    fun googleAccountRegistersWithItsLoginOnDriveAndLogsInWithItOnANewPhone() {
+        val main = AppDriver.loginWithGoogle("google.user@example.com")
+        assertEquals(main.getString(R.string.enabled), text(profile(main).findViewById(R.id.gdriveSwitcher), R.id.tvState))
+        val kept = driveEntries(main)
+        assertEquals(listOf("google.user@example.com"), kept.map { it.get("email").asString })
+
+        profile(main).findViewById<View>(R.id.logoutButton).performClick()
+        next(main)
+        SQLiteDatabase.openDatabase(main.getDatabasePath("ObnoVexDataBase").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.execSQL("DELETE FROM CredentialsEntity") }
+        val again = AppDriver.loginWithGoogle("google.user@example.com")
+        assertEquals("google.user@example.com", waitFor { text(profile(again), R.id.tvEmail).ifEmpty { null } })
+        // a registration would have put a second entry (a new login) before the kept one
+        assertEquals(kept.map { it.get("email") }, driveEntries(again).map { it.get("email") })
+    }
+
+    /** The entries of the settings file that the Drive stand-in keeps for the signed-in Google account. */
+    private fun driveEntries(context: Context): List<JsonObject> {
+        val credential = GoogleSignInHelper(context).accountCredential()
+        credential.selectedAccount = GoogleSignIn.getLastSignedInAccount(context)!!.account
+        val files = waitFor { ApiStub.driveFiles(credential.token).takeIf { it.isNotEmpty() } }
+        return files.values.single().let { JsonParser.parseString(it).asJsonArray.map { e -> e.asJsonObject } }
     }
 
     /** Enters [email], signs in, turns Drive sync on, and returns the Google screen the login screen then starts for a result. */
@@ -106,12 +130,9 @@ class LoginJobTest {
         return google
     }
 
-    /**
-     * The login screen as the launcher opened it. Its Google account picker waits for GoogleSignInClient.signOut(),
-     * which the served package never completes without Play services, so the e-mail form is what shows.
-     */
+    /** The login screen as the launcher opened it: with no Google account set, Google's sign-in answers cancelled and the e-mail form shows. */
     private fun emailForm(login: Activity): Activity {
-        assertEquals(LoginActivity::class.java.name, shadowOf(login).nextStartedActivityForResult.intent.component!!.className)
+        assertTrue(isGoogleSignIn(AppDriver.answer(login) {}.intent))
         settle(3000)
         assertNull(shadowOf(login).nextStartedActivityForResult)
         return login

@@ -3,6 +3,7 @@ package ru.obnovex.jobs.account
 import android.app.Activity
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -46,8 +47,7 @@ class ProfileJobTest {
         val switcher = profile(main).findViewById<View>(R.id.gdriveSwitcher)
         assertEquals(main.getString(R.string.disabled), text(switcher, R.id.tvState))
 
-        switcher.findViewById<View>(R.id.btn).performClick()
-        AppDriver.answer(main) { it.findViewById<View>(R.id.btnTurnOn).performClick() }
+        tapDriveSwitch(main, switcher, R.id.btnTurnOn)
         settle()
         val google = waitFor { shadowOf(main).nextStartedActivityForResult }
         shadowOf(main).nextStartedActivity
@@ -55,5 +55,23 @@ class ProfileJobTest {
         shadowOf(main).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
         settle()
         assertEquals(main.getString(R.string.disabled), text(switcher, R.id.tvState))
+    }
+
+    /** With a Google account and Drive sync on, the disable card turns sync off; turning it on again syncs through Drive (read, local save, upload) and it reads On. */
+    @Test
+    fun driveSyncSwitchTurnsOffAndOnAgainWithAGoogleAccount() {
+        val main = AppDriver.loginWithGoogle("profile.google@example.com")
+        val switcher = profile(main).findViewById<View>(R.id.gdriveSwitcher)
+        for ((button, state) in listOf(R.id.btnTurnOff to R.string.disabled, R.id.btnTurnOn to R.string.enabled)) {
+            assertNotEquals(main.getString(state), text(switcher, R.id.tvState))
+            tapDriveSwitch(main, switcher, button)
+            waitFor { text(switcher, R.id.tvState).takeIf { it == main.getString(state) } }
+        }
+    }
+
+    /** Taps the Drive switch and [button] on the card it opens (turn on, or turn off). */
+    private fun tapDriveSwitch(main: Activity, switcher: View, button: Int) {
+        switcher.findViewById<View>(R.id.btn).performClick()
+        AppDriver.answer(main) { it.findViewById<View>(button).performClick() }
     }
 }
