@@ -17,6 +17,7 @@ import ru.obnovex.data.auth.logout.LogoutRequest
 import ru.obnovex.feature.navigation.main.Page
 import ru.obnovex.jobs.AppDriver
 import ru.zalridex.R
+import stubs.host.google.GoogleSignInActivity
 import java.time.Duration
 
 /** Account screens as the user reaches them; the main looper's clock moves on while waiting (delays, debounce). */
@@ -64,9 +65,8 @@ object AccountScreens {
         return next(rate).also { settle() }
     }
 
-    /** Google's sign-in screen (SignInHubActivity, or Play services' GOOGLE_SIGN_IN action). */
-    fun isGoogleSignIn(intent: Intent): Boolean =
-        (intent.component?.className ?: intent.action ?: "").contains(Regex("(?i)sign_?in"))
+    /** Google's sign-in screen (the stand-in's, stubs.host.google). */
+    fun isGoogleSignIn(intent: Intent): Boolean = intent.component?.className == GoogleSignInActivity::class.java.name
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
 

@@ -2,7 +2,6 @@ package ru.obnovex.jobs.account
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.Button
@@ -78,12 +77,14 @@ class LoginJobTest {
         assertEquals(View.GONE, licence.findViewById<View>(R.id.btnAgree).visibility)
     }
 
-    /** Turning Drive sync on at login asks Google for an account with the Drive scope; with none, e-mail sign-in goes on with sync off. */
+    /** Turning Drive sync on at login asks Google for an account with the Drive scope; with none set, e-mail sign-in goes on with sync off. */
     @Test
     fun driveSyncChosenAtLoginWithoutGoogleAccountSignsInByEmail() {
         val login = emailForm(AppDriver.start())
-        val google = signInWithDriveSync(login, "login.drive@example.com")
-        shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null)
+        login.findViewById<EditText>(R.id.etEmail).setText("login.drive@example.com")
+        waitFor { login.findViewById<View>(R.id.btnLogin).takeIf { it.isEnabled } }.performClick()
+        AppDriver.answer(login) { it.findViewById<View>(R.id.btnTurnOn).performClick() }
+        assertTrue(isGoogleSignIn(AppDriver.answer(login) {}.intent))
         val main = next(login)
         assertEquals(MainActivity::class.java, main.javaClass)
         assertEquals(main.getString(R.string.disabled), text(profile(main).findViewById(R.id.gdriveSwitcher), R.id.tvState))
@@ -117,17 +118,6 @@ class LoginJobTest {
         credential.selectedAccount = GoogleSignIn.getLastSignedInAccount(context)!!.account
         val files = waitFor { ApiStub.driveFiles(credential.token).takeIf { it.isNotEmpty() } }
         return files.values.single().let { JsonParser.parseString(it).asJsonArray.map { e -> e.asJsonObject } }
-    }
-
-    /** Enters [email], signs in, turns Drive sync on, and returns the Google screen the login screen then starts for a result. */
-    private fun signInWithDriveSync(login: Activity, email: String): Intent {
-        login.findViewById<EditText>(R.id.etEmail).setText(email)
-        waitFor { login.findViewById<View>(R.id.btnLogin).takeIf { it.isEnabled } }.performClick()
-        AppDriver.answer(login) { it.findViewById<View>(R.id.btnTurnOn).performClick() }
-        val google = waitFor { shadowOf(login).nextStartedActivityForResult }.intent
-        shadowOf(login).nextStartedActivity
-        assertTrue(google.toString(), isGoogleSignIn(google))
-        return google
     }
 
     /** The login screen as the launcher opened it: with no Google account set, Google's sign-in answers cancelled and the e-mail form shows. */

@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.obnovex.feature.activity.login.LoginActivity
 import ru.obnovex.jobs.AppDriver
 import ru.obnovex.jobs.account.AccountScreens.isGoogleSignIn
@@ -40,7 +39,7 @@ class ProfileJobTest {
         assertEquals(LoginActivity::class.java, AppDriver.start().javaClass)
     }
 
-    /** Turning Drive sync on asks for a Google account with the Drive scope; the served package gives none, so it stays off. */
+    /** Turning Drive sync on asks for a Google account with the Drive scope; with none set, Google's sign-in is cancelled and sync stays off. */
     @Test
     fun driveSyncSwitchAsksForGoogleAccountAndStaysOffWithoutOne() {
         val main = AppDriver.login("profile.drive@example.com")
@@ -48,11 +47,7 @@ class ProfileJobTest {
         assertEquals(main.getString(R.string.disabled), text(switcher, R.id.tvState))
 
         tapDriveSwitch(main, switcher, R.id.btnTurnOn)
-        settle()
-        val google = waitFor { shadowOf(main).nextStartedActivityForResult }
-        shadowOf(main).nextStartedActivity
-        assertTrue(google.intent.toString(), isGoogleSignIn(google.intent))
-        shadowOf(main).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(isGoogleSignIn(AppDriver.answer(main) {}.intent))
         settle()
         assertEquals(main.getString(R.string.disabled), text(switcher, R.id.tvState))
     }
