@@ -609,7 +609,7 @@ public class CalendarAdapter extends BaseAdapter implements AdapterView.OnItemCl
             CalendarCellStyle cellStyle = getCellStyle(dateTime);
             // Availability flags are shown only for days after today. Cells outside the displayed
             // month get the cost values but both flags false.
-            if (getBaseTimetableFrom(position) && getBaseTimetableBack(position) && dateTime.gt(mNow)) {
+            if (getBaseTimetableFrom(getPosition(position)) && getBaseTimetableBack(getPosition(position)) && dateTime.gt(mNow)) {
                 if (dateTime.getMonth() == month && dateTime.getYear() == year)
                     calendarCell.fill(dateTime, month, year, cellStyle, getCostTo(getPosition(position)),
                         getCostBack(getPosition(position)), true, true, isHasTicketForDate(getPosition(position)));
