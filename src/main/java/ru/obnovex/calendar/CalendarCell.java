@@ -30,8 +30,8 @@ public class CalendarCell extends View {
     private boolean isHasTicketForTicketsCalendar;
     private boolean isHasNearTicketForTicketsCalendar;
     /**
-     * -1 means no price. fill treats both -1 and Integer.MAX_VALUE as no price and then keeps the
-     * stored value, so a reused cell keeps its earlier price.
+     * -1 means no price. fill treats both -1 and Integer.MAX_VALUE as no price and then stores -1,
+     * so a reused cell does not keep its earlier price.
      */
     private int mPriceTo = -1;
     private int mPriceBack = -1;
@@ -69,10 +69,14 @@ public class CalendarCell extends View {
 
         if (priceTo != -1 && priceTo != Integer.MAX_VALUE) {
             mPriceTo = priceTo;
+        } else {
+            mPriceTo = -1;
         }
 
         if (priceBack != -1 && priceBack != Integer.MAX_VALUE) {
             mPriceBack = priceBack;
+        } else {
+            mPriceBack = -1;
         }
         this.isHasBaseTimetableTo = isHasBaseTimetableTo;
         this.isHasBaseTimetableBack = isHasBaseTimetableBack;
@@ -122,7 +126,7 @@ public class CalendarCell extends View {
 
     /**
      * Tickets-calendar variant. It passes -1 prices and false flags to the main fill. Those -1
-     * prices are ignored there, so prices stored earlier remain.
+     * prices clear any prices stored earlier.
      */
     public void fill(DateTime cellTime,
                      int month,
