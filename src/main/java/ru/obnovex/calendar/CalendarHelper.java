@@ -128,6 +128,7 @@ public class CalendarHelper {
         int month = datetime.getMonth();
         int day = datetime.getDay();
         converterCalendar.set(year, month - 1, day, 0, 0, 0);
+        converterCalendar.set(Calendar.MILLISECOND, 0);
         return converterCalendar.getTime();
     }
 
