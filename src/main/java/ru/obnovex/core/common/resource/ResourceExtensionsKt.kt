@@ -89,20 +89,31 @@ fun <X, Y> LiveData<Resource<X>>.switchResourceSuccess(body: (X) -> LiveData<Res
  * nothing, e.g. three items with one error emit two values.
  */
 fun <X, Y> LiveData<List<X>>.foreachSwitchMap(source: (X) -> LiveData<Resource<Y>>): LiveData<List<Y>> {
-    val list = arrayListOf<Y>()
+    var list = arrayListOf<Y>()
     val result = MediatorLiveData<List<Y>>()
+    val itemSources = arrayListOf<LiveData<Resource<Y>>>()
 
     // Emits the collected data once every source has finished with success or error
     var counter = 0
     result.addSource(this) { xs ->
+        itemSources.forEach { result.removeSource(it) }
+        itemSources.clear()
+        list = arrayListOf()
+        counter = 0
         xs?.forEach { x ->
-            result.addSource(source(x)) { resource ->
+            val itemSource = source(x)
+            itemSources.add(itemSource)
+            var done = false
+            result.addSource(itemSource) { resource ->
+                if (done) return@addSource
                 if(resource.status == Status.SUCCESS) {
                     // A SUCCESS with null data throws here.
                     list.add(resource.data!!)
                     counter++
+                    done = true
                 } else if(resource.status == Status.ERROR) {
                     counter++
+                    done = true
                 }
                 // Checked on every update, so the list goes out when the last source finishes.
                 if(counter == xs.size) {
