@@ -32,7 +32,7 @@ fun InputStream.copyTo(target:File,
             output.write(byteArray, 0, count)
     
             total += count
-            progressLiveData.postValue(total / blockSize)
+            if (blockSize > 0) progressLiveData.postValue((total / blockSize).coerceAtMost(1.0))
         
             //--- get next data ---
             count = read(byteArray)
