@@ -113,7 +113,7 @@ public class CoreTextUtils {
         } else {
 
             String withDividerFront = p.matcher(str).replaceAll(String.valueOf(divider).concat("$1"));
-            return withDividerFront.substring(1).trim();
+            return str.length() < number ? str.trim() : withDividerFront.substring(1).trim();
         }
     }
 
@@ -297,6 +297,7 @@ public class CoreTextUtils {
         DecimalFormat df;
         if (format == PriceFormat.KOPEKS_TRUNC) {
             df = new DecimalFormat("#0", otherSymbols);
+            df.setRoundingMode(RoundingMode.DOWN);
         } else if (format == PriceFormat.KOPEKS_ROUND) {
             df = new DecimalFormat("#0", otherSymbols);
             df.setRoundingMode(RoundingMode.HALF_UP);
@@ -351,8 +352,8 @@ public class CoreTextUtils {
 
         for (int i = 0; i < parts.length; i++) {
             String part = parts[i];
-            String firstSymbol = part.substring(0, 1);
-            String capFirstPart = firstSymbol.toUpperCase() + part.substring(1).toLowerCase();
+            String firstSymbol = part.isEmpty() ? "" : part.substring(0, 1);
+            String capFirstPart = part.isEmpty() ? part : firstSymbol.toUpperCase() + part.substring(1).toLowerCase();
             builder.append(capFirstPart);
             if (i < parts.length - 1) {
                 builder.append(" ");
