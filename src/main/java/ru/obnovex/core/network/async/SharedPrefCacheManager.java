@@ -78,6 +78,11 @@ public class SharedPrefCacheManager extends RequestCacheManager {
     @Override
     public synchronized void save(UniqueRequest request, JSONObject response) {
         String message = "save " + request.getUniqueRequestID();
+        for (int i = timeList.size() - 1; i >= 0; i--) {
+            if (timeList.get(i).request.equals(request.getUniqueRequestID())) {
+                timeList.remove(i);
+            }
+        }
         // The check runs before the write, so with 20 entries stored the oldest is dropped and the
         // count stays at 20.
         boolean isDeleted = timeList.size() >= MAX_CACHE_COUNT;
@@ -175,7 +180,7 @@ public class SharedPrefCacheManager extends RequestCacheManager {
 
     @Override
     public boolean hasRid(UniqueRequest request) {
-        boolean has = CoreTextUtils.isEmpty(sp.getString(RID_PREFIX + request.getUniqueRequestID(), null));
+        boolean has = !CoreTextUtils.isEmpty(sp.getString(RID_PREFIX + request.getUniqueRequestID(), null));
 
         Log.d(getClass().getSimpleName(), "hasRid " + request.getUniqueRequestID() + " " + has);
 
