@@ -9,12 +9,13 @@ import ru.obnovex.core.common.AppState
 import ru.obnovex.core.common.BaseApplication
 import ru.obnovex.core.common.di.AppStateProvider
 import ru.obnovex.core.common.resource.Resource
+import ru.obnovex.core.common.resource.Status
 import ru.obnovex.core.network.R
 import ru.obnovex.core.network.utils.NetworkUtils
 
 /**
- * Runs its request once, on the first active observer, posting a loading value and then one result
- * or error.
+ * Runs its request on the first active observer, and again when onInactive stopped it before its
+ * result, posting a loading value and then one result or error.
  */
 abstract class AbsLiveDataCall<ResponseType> : LiveData<Resource<out ResponseType>>() {
     var boundToLifeCycle = true
@@ -25,7 +26,7 @@ abstract class AbsLiveDataCall<ResponseType> : LiveData<Resource<out ResponseTyp
         super.onActive()
 
         // compareAndSet makes the start happen once per instance; becoming active again after
-        // onInactive stopped the request does not restart it.
+        // onInactive stopped the request before its result restarts it.
         if (started.compareAndSet(false, true)) {
             // postValue keeps only the latest pending value, so an error posted at once below may
             // replace this loading value before observers see it.
@@ -53,8 +54,12 @@ abstract class AbsLiveDataCall<ResponseType> : LiveData<Resource<out ResponseTyp
      */
     final override fun onInactive() {
         super.onInactive()
-        if (boundToLifeCycle)
+        if (boundToLifeCycle) {
             stopRequest()
+            // Polling posts further loading values, so any value still loading counts as stopped.
+            if (value.let { it == null || it.status == Status.LOADING })
+                started.set(false)
+        }
     }
 
     abstract fun startRequest()
