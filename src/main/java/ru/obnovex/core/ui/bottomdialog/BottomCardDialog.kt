@@ -74,18 +74,29 @@ class BottomCardDialog @JvmOverloads constructor(context: Context, attrs: Attrib
      * Slides the card down at once, and the fade starts 100 ms later. The view is removed on both
      * end and cancel, so it never stays attached.
      */
+    private var isDismissing = false
+
     fun dismiss() {
+        // A second dismiss would cancel the running fade and start its own, running the listener again.
+        if (isDismissing) return
+        isDismissing = true
         moveFrameContent(true, false)
         animate()
             .alpha(0f)
             .setStartDelay(100)
             .setListener(object : AnimatorListenerAdapter() {
+                private var isFinished = false
+
                 override fun onAnimationEnd(animation: Animator) {
+                    if (isFinished) return
+                    isFinished = true
                     activityContentView?.removeView(this@BottomCardDialog)
                     onDismissListener.invoke()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    if (isFinished) return
+                    isFinished = true
                     activityContentView?.removeView(this@BottomCardDialog)
                     onDismissListener.invoke()
                 }
