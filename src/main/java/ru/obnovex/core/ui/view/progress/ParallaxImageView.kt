@@ -121,6 +121,12 @@ class ParallaxImageView @JvmOverloads constructor(
         super.onVisibilityChanged(changedView, visibility)
     }
 
+    override fun onDetachedFromWindow() {
+        // Re-attaching calls onVisibilityChanged again, which registers the listener once more.
+        sensorManager?.unregisterListener(sensorListener)
+        super.onDetachedFromWindow()
+    }
+
     private fun playAnimation() {
         animate()
             .setDuration(500)
