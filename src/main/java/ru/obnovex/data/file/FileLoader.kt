@@ -53,9 +53,10 @@ class FileLoader {
             expectDownloads[id] = file.uri
         }
 
-        return registerReceiver(expectDownloads, timeout).asLiveData()
+        val receiver = registerReceiver(expectDownloads, timeout)
+        return receiver.asLiveData()
             .doOnNext {
-                unregisterReceiver()
+                if (downloadReceiver === receiver) unregisterReceiver()
             }
     }
 
@@ -148,12 +149,15 @@ class FileLoader {
             )
 
             if (!cursor.moveToFirst()) {
+                cursor.close()
                 return
             }
 
             // Failed downloads are not recorded, so a batch with any failure ends only through the
             // timeout.
-            if (isDownloaded(cursor)) {
+            val isSuccessful = isDownloaded(cursor)
+            cursor.close()
+            if (isSuccessful) {
                 val uri = downloadManager.getUriForDownloadedFile(downloadId)
                 // Keyed by id, so a repeated broadcast for the same download is not counted twice.
                 downloaded[downloadId] = uri
