@@ -84,10 +84,10 @@ class PassengerDataRepository @Inject constructor(
         passengerData.surname.doIfEmpty { passengerData.surname = passengerData.internationalSurname }
         passengerData.patronymic.doIfEmpty { passengerData.patronymic = "-" }
 
-        passengerData.emails.toMutableList().apply {
+        passengerData.emails = passengerData.emails.toMutableList().apply {
             indices.filter { get(it).email.itEmpty }.reversed().forEach { removeAt(it) }
         }
-        passengerData.phones.toMutableList().apply {
+        passengerData.phones = passengerData.phones.toMutableList().apply {
             indices.filter { get(it).phone.itEmpty }.reversed().forEach { removeAt(it) }
         }
 
