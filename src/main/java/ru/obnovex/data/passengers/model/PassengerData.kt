@@ -234,7 +234,7 @@ class PassengerData: Passenger() {
         phones.removeIf { it.phone.itEmpty }
         val result = ArrayList(phones)
         if (result.size > MAX_PHONES_AMOUNT) {
-            this@PassengerData.phones = result.subList(0, MAX_PHONES_AMOUNT)
+            this@PassengerData.phones = ArrayList(result.subList(0, MAX_PHONES_AMOUNT))
         } else {
             this@PassengerData.phones = result
         }
@@ -252,7 +252,7 @@ class PassengerData: Passenger() {
         emails.removeIf { it.email.itEmpty }
         val result = ArrayList(emails)
         if (result.size > PassengerData.MAX_EMAILS_AMOUNT) {
-            this@PassengerData.emails = result.subList(0, PassengerData.MAX_EMAILS_AMOUNT)
+            this@PassengerData.emails = ArrayList(result.subList(0, PassengerData.MAX_EMAILS_AMOUNT))
         } else {
             this@PassengerData.emails = result
         }
