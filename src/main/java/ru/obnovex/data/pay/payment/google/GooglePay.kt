@@ -53,7 +53,7 @@ class GooglePay(
                                 }
                                     .getOrNull()
                             }
-                        Log.d(GooglePay::class.java.simpleName, "Success $paymentToken")
+                        Log.d(GooglePay::class.java.simpleName, "Success")
                         when (paymentToken) {
                             null -> onPaymentListener.onFailed()
                             else -> onPaymentListener.onSuccess(paymentToken)
