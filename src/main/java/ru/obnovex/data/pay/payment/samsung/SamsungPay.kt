@@ -69,7 +69,7 @@ class SamsungPay(
                 // paymentCredential is passed on whole as the token; response and extraPaymentData
                 // are only logged.
                 override fun onSuccess(response: CustomSheetPaymentInfo, paymentCredential: String, extraPaymentData: Bundle) {
-                    Log.d(SamsungPay::class.java.simpleName, "Success $paymentCredential $extraPaymentData")
+                    Log.d(SamsungPay::class.java.simpleName, "Success $extraPaymentData")
                     onPaymentConfirm.onSuccess(paymentCredential)
                 }
 
