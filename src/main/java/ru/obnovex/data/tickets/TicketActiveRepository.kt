@@ -60,7 +60,10 @@ object TicketActiveRepository {
                 }
                 listed = null
                 // Because earlier pages are mapped to LOADING, SUCCESS here means the last page,
-                // so isLoading is reset only once the full load succeeds.
+                // so isLoading is reset once the full load succeeds.
+                isLoading.set(false)
+            } else if (result != null && result.status != Status.LOADING) {
+                // A failed load also ends loading, so a later fetch can start a new one.
                 isLoading.set(false)
             }
         }
