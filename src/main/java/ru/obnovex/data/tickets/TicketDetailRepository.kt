@@ -2,6 +2,7 @@ package ru.obnovex.data.tickets
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -42,6 +43,9 @@ class TicketDetailRepository @Inject constructor(
 
     private val ticketStatuses = mutableMapOf<String, MediatorLiveData<Resource<List<TicketStatus>>>>()
     private val orderDetails = mutableMapOf<String, LiveData<Resource<Order>>>()
+    private val ticketStatusSources = mutableMapOf<String, LiveData<Resource<List<TicketStatus>>>>()
+    private val ticketStatusObservers = mutableMapOf<String, Observer<Resource<List<TicketStatus>>>>()
+    private val orderDetailsObservers = mutableMapOf<String, Pair<LiveData<Resource<Order>>, Observer<Resource<Order>>>>()
 
     fun order(orderId: String): LiveData<Resource<Order>> {
         // Database values are always wrapped as success, never as loading or error.
@@ -67,6 +71,10 @@ class TicketDetailRepository @Inject constructor(
         if (data == null) {
             data = MediatorLiveData()
             ticketStatuses[orderId] = data
+            // Every emission that carries statuses is written to the status table.
+            val observer = Observer<Resource<List<TicketStatus>>> { it?.data?.let { statuses -> statusDao.get().insert(statuses) } }
+            data.observeForever(observer)
+            ticketStatusObservers[orderId] = observer
         }
 
         val status = data.value?.status
@@ -80,11 +88,12 @@ class TicketDetailRepository @Inject constructor(
         }
 
         if (mustLoad) {
-            // Every load adds another request as a source; each emission replaces the value of the
+            // Every load replaces the previous request source; each emission replaces the value of the
             // same mediator kept per order id.
-            data.addSource(ticketStatusRequest(orderId)) { data.value = it }
-            // Every emission that carries statuses is written to the status table.
-            data.observeForever { it?.data?.let { statuses -> statusDao.get().insert(statuses) } }
+            ticketStatusSources.remove(orderId)?.let { data.removeSource(it) }
+            val request = ticketStatusRequest(orderId)
+            ticketStatusSources[orderId] = request
+            data.addSource(request) { data.value = it }
         }
 
         return data
@@ -116,7 +125,10 @@ class TicketDetailRepository @Inject constructor(
                 }
             }
             // Each loaded order from the network is written back to the database.
-            switched.observeForever { it?.data?.let { order -> orderDao.get().updateOrder(order) } }
+            orderDetailsObservers.remove(orderId)?.let { (live, observer) -> live.removeObserver(observer) }
+            val observer = Observer<Resource<Order>> { it?.data?.let { order -> orderDao.get().updateOrder(order) } }
+            switched.observeForever(observer)
+            orderDetailsObservers[orderId] = switched to observer
             switched
 
         } else {
@@ -130,8 +142,12 @@ class TicketDetailRepository @Inject constructor(
      * After this the next fetch for the id builds new LiveData.
      */
     fun dispose(orderId: String) {
-        ticketStatuses.remove(orderId)
+        ticketStatuses.remove(orderId)?.let { mediator ->
+            ticketStatusObservers.remove(orderId)?.let { mediator.removeObserver(it) }
+        }
+        ticketStatusSources.remove(orderId)
         orderDetails.remove(orderId)
+        orderDetailsObservers.remove(orderId)?.let { (live, observer) -> live.removeObserver(observer) }
     }
 
     private fun ticketStatusRequest(orderId: String): LiveData<Resource<List<TicketStatus>>> {
