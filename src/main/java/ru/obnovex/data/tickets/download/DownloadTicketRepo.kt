@@ -82,7 +82,7 @@ object DownloadTicketRepo {
                 FileLoader.FileData(
                     uriString = urls!![index],
                     name = fileName(data.order, data.passenger, data.fileFormat.tag),
-                    mimeType = data.fileFormat.tag
+                    mimeType = data.fileFormat.mime
                 )
             }
             // Saves into the public Downloads directory, the same directory getFile checks.
