@@ -157,6 +157,12 @@ public class OrderEntity implements Serializable, DateFormatUtils.DateTimeHolder
         carrierCode = o.carrierCode;
 
         isExternal = o.isExternal;
+
+        carrierId = o.carrierId;
+        trainId = o.trainId;
+        subType = o.subType;
+        route0 = o.route0;
+        route1 = o.route1;
     }
 
     public String getNumber() {
