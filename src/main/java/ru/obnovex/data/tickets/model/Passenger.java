@@ -465,6 +465,6 @@ public class Passenger extends PassengerEntity implements Serializable, JsonUtil
 
     @Override
     public int hashCode() {
-        return ticketStatuses.hashCode();
+        return ((ticketStatuses == null) || ticketStatuses.isEmpty()) ? 0 : ticketStatuses.hashCode();
     }
 }
