@@ -116,6 +116,17 @@ public class PassengerEntity implements Serializable {
 		this.externalId = entity.externalId;
 		this.addGoods = entity.addGoods;
 		this.addAutorack = entity.addAutorack;
+		this.addCompLuggage = entity.addCompLuggage;
+		this.addHandLuggage = entity.addHandLuggage;
+		this.addPets = entity.addPets;
+		this.addAutoCarrier = entity.addAutoCarrier;
+		this.addFood = entity.addFood;
+		this.buyPackagePlace = entity.buyPackagePlace;
+		this.buyAnimalPlace = entity.buyAnimalPlace;
+		this.buyBikePlace = entity.buyBikePlace;
+		this.goodsTotalCost = entity.goodsTotalCost;
+		this.privilege = entity.privilege;
+		this.gender = entity.gender;
 		this.nonRefundable = entity.nonRefundable;
 	}
 
