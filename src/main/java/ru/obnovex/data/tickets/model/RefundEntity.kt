@@ -61,7 +61,7 @@ class RefundEntity(
         if (arn != other.arn) return false
         if (transferDate != other.transferDate) return false
         if (refundDate != other.refundDate) return false
-        if (amount != other.amount) return false
+        if (amount.compareTo(other.amount) != 0) return false
         if (cardNumber != other.cardNumber) return false
         if (ticketId != other.ticketId) return false
         return id == other.id
