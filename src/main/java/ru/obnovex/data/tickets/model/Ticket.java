@@ -134,7 +134,8 @@ public class Ticket extends TicketEntity implements Serializable, JsonUtils.JSON
 			if (order.getPassengers().size() != 1) {
 				ticket.isBonus = false;
 			}
-			ticket.isBonus = order.getCostPt() > 0 || ticket.getOrders().get(0).isbCostPt();
+			ticket.isBonus = ticket.orders.size() == 1 && order.getPassengers().size() == 1
+					&& (order.getCostPt() > 0 || ticket.getOrders().get(0).isbCostPt());
 		}
 
 		return ticket;
@@ -167,7 +168,8 @@ public class Ticket extends TicketEntity implements Serializable, JsonUtils.JSON
 			if (order.getPassengers().size() != 1) {
 				ticket.isBonus = false;
 			}
-			ticket.isBonus = order.getCostPt() > 0 || ticket.getOrders().get(0).isbCostPt();
+			ticket.isBonus = ticket.orders.size() == 1 && order.getPassengers().size() == 1
+					&& (order.getCostPt() > 0 || ticket.getOrders().get(0).isbCostPt());
 		}
 
 		return ticket;
@@ -205,8 +207,8 @@ public class Ticket extends TicketEntity implements Serializable, JsonUtils.JSON
 			boolean orderDecline = false;
 			for (Order order : getOrders()) {
 				List<Passenger> passengers = order.getPassengers();
-				int l = 0;
-				int size = passengers.size();
+				int l = i;
+				int size = Math.min(i + 1, passengers.size());
 				while (l < size) {
 					Passenger passenger = passengers.get(l);
 					if (passenger.getVisaStatusObj() != null) {
