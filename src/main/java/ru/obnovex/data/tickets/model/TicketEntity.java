@@ -65,6 +65,7 @@ public class TicketEntity extends BaseTicket implements Serializable {
 
 		this.id = source.id;
 		this.bInspector = source.bInspector;
+		this.jstatus = source.jstatus;
 		this.transactionId = source.transactionId;
 		this.canReorder = source.canReorder;
 		this.isBonus = source.isBonus;
@@ -73,6 +74,7 @@ public class TicketEntity extends BaseTicket implements Serializable {
 		this.provider = source.provider;
 		this.viewed = source.viewed;
 		this.status = source.status;
+		this.mode = source.mode;
 	}
 
 	public int getId() {
