@@ -148,7 +148,7 @@ public class TicketStatus implements Serializable {
     }
 
     public boolean hasStatusRid() {
-        return CoreTextUtils.isEmpty(statusRid);
+        return !CoreTextUtils.isEmpty(statusRid);
     }
 
     /**
