@@ -155,7 +155,7 @@ public final class StationSearchDao_Impl implements StationSearchDao {
 
   @Override
   public LiveData<List<StationSearchEntity>> cachedStations(final int type) {
-    final String _sql = "SELECT * FROM StationSearchEntity WHERE stationType = ?";
+    final String _sql = "SELECT * FROM StationSearchEntity WHERE stationType = ? ORDER BY title ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // type is compared with the converted int stored on insert, so callers must pass that code,
