@@ -212,9 +212,9 @@ class TrainRouteResponse {
         // The requested id is used as a regex and may match anywhere in this stop's id.
         val pattern = Pattern.compile(station.id)
         val matcher = pattern.matcher(id)
-        // The first word of this stop's title is compiled as a regex and must match the requested
+        // The first word of this stop's title is taken literally and must match the requested
         // title's whole first word.
-        return matcher.find() || title.equals(station.title, ignoreCase = true) ||
-                Pattern.compile(title.split(" ")[0]).matcher(station.title.split(" ")[0]).matches()
+        return (station.id.isNotEmpty() && matcher.find()) || title.equals(station.title, ignoreCase = true) ||
+                Pattern.compile(Pattern.quote(title.split(" ")[0])).matcher(station.title.split(" ")[0]).matches()
     }
 }
