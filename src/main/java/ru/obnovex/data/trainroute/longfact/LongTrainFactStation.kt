@@ -144,10 +144,10 @@ class LongTrainFactStation : Serializable {
             // The has() check leaves the field null when the key is absent, rather than building
             // an object.
             if (jsonObject.has("standard")) {
-                station.standard = station.Standard(jsonObject.optJSONObject("standard"))
+                station.standard = jsonObject.optJSONObject("standard")?.let { station.Standard(it) }
             }
             if (jsonObject.has("real")) {
-                station.real = station.Real(jsonObject.optJSONObject("real"))
+                station.real = jsonObject.optJSONObject("real")?.let { station.Real(it) }
             }
             return station
         }
