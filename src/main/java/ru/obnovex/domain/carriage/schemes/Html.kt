@@ -103,7 +103,7 @@ data class Html(
                 }
                 result.reverse()
             } else {
-                result.addAll(additionPlaces)
+                result.addAll(additionalPlaces.reversed())
             }
             return result
         }
