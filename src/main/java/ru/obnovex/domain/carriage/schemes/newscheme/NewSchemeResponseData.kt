@@ -19,7 +19,7 @@ data class NewSchemeResponseData(
     val json: Json?
   ) : Serializable {
 
-  constructor(o : JSONObject) : this(o.optInt("carrier_id"), o.optString("cls"), o.optInt("typecode"), o.optInt("floors"), o.optString("car"), o.optString("train"), o.optInt("scheme_id"), Json(o.optJSONObject("json")) )
+  constructor(o : JSONObject) : this(o.optInt("carrier_id"), o.optString("cls"), o.optInt("typecode"), o.optInt("floors"), o.optString("car"), o.optString("train"), o.optInt("scheme_id"), o.optJSONObject("json")?.let { Json(it) } )
 
 
   data class Json(val floors: Int,
