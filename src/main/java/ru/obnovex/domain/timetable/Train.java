@@ -356,6 +356,9 @@ public class Train implements Serializable, DateFormatUtils.DateTimeHolder {
     public Double getMinCost(final TimetableFilter filter) {
         Double result = Double.MAX_VALUE;
         for (Car car : cars) {
+            if (CoreTextUtils.isEmpty(car.tariff)) {
+                continue;
+            }
             final Double cost = Double.parseDouble(car.tariff);
             // The filter is checked only for cars cheaper than the best so far, because && stops
             // early.
