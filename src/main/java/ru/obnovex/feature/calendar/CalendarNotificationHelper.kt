@@ -153,6 +153,7 @@ class CalendarNotificationHelper @Inject constructor(private val context: Contex
             calendars.close()
             calId
         } else {
+            calendars.close()
             1
         }
     }
