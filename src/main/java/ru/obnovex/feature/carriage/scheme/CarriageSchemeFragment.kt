@@ -73,11 +73,12 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
         schemeGridInitializer(FIRST_DECK)
     }
 
-    private val secondDeck by lazy {
+    private val secondDeckLazy = lazy {
         // A car without a second deck reuses the first-deck grid, so selecting SECOND_DECK on a
         // single-deck car shows the same view.
         if (car.bDeck2) schemeGridInitializer(SECOND_DECK) else firstDeck
     }
+    private val secondDeck by secondDeckLazy
 
     private val selectedPlacesModelChanged = Observer<Map<String, ArrayList<PlaceSelectedOnScheme>>> { map ->
         map[car.carUniqueKey]?.let { places ->
@@ -379,8 +380,17 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
             car = findCar(carTypeName.specialSeatType, carTypeName.addSigns)
             requireView().findViewById<TextView>(R.id.schemeTypeName).text = carTypeName.fullTypeName
 
-            // Only the grid currently shown gets the new car's cells.
+            // The grid currently shown gets the new car's cells, and so does the other deck's
+            // grid of a two-deck car, so switching decks shows the new car too.
             visibleDeck?.replaceCellsSet(obtainSchemeCells(deckNum))
+            // A second deck not built yet is built later from the new car, and building it here would
+            // size it from the shown deck.
+            if (visibleDeck != null && car.bDeck2 && secondDeckLazy.isInitialized() && secondDeck !== firstDeck) {
+                val shownDeck = deckNum
+                deckNum = if (shownDeck == FIRST_DECK) SECOND_DECK else FIRST_DECK
+                (if (deckNum == FIRST_DECK) firstDeck else secondDeck).replaceCellsSet(obtainSchemeCells(deckNum))
+                deckNum = shownDeck
+            }
 
             // This gives the new car key an empty selection, so lookups by carUniqueKey find an
             // entry instead of null.
