@@ -70,7 +70,7 @@ class CarriageSchemeViewModel : ResourceViewModel<Int, Cars>() {
                 val notAllowToAdd = checkSelectedPlace(car, selectedPlaces, addedPlaces)
                 val isPossibleToSelect = !notAllowToAdd.first
                 if (isPossibleToSelect) {
-                    addedPlaces.addAll(selectedPlaces)
+                    addedPlaces.addAll(selectedPlaces.filterNot { it in addedPlaces })
                     // Only one car may hold picks, so adding places here empties every other car's
                     // list.
                     getSelectedPlaces().keys.filter { it != uniqueCarKey }.forEach {
@@ -130,12 +130,13 @@ class CarriageSchemeViewModel : ResourceViewModel<Int, Cars>() {
 
             )
         }
-        // Only exactly 4 added places refuse. The size of the new selection is not added in.
-        val notAllow = addedPlaces.size == MAX_IN_ORDER || !genderCheck
+        // Refuses when the added places plus the new places of the selection would exceed 4.
+        val countAfterAdd = addedPlaces.size + selectedPlaces.count { it !in addedPlaces }
+        val notAllow = countAfterAdd > MAX_IN_ORDER || !genderCheck
         return Pair(
             notAllow,
             when {
-                addedPlaces.size == MAX_IN_ORDER -> SchemeModelMessage.ERR_PLACE_LIMIT_EXCEEDED
+                countAfterAdd > MAX_IN_ORDER -> SchemeModelMessage.ERR_PLACE_LIMIT_EXCEEDED
                 !genderCheck -> SchemeModelMessage.ERR_GENDER_DOES_NOT_FIT
                 else -> SchemeModelMessage.MSG_VOID
             }
