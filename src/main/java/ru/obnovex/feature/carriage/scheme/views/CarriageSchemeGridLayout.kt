@@ -50,7 +50,7 @@ class CarriageSchemeGridLayout @JvmOverloads constructor(
         val schemeView = children.toList()
         // Before any child is attached, the places are queued. onLayout applies them once the
         // cells are added.
-        if (schemeView.isEmpty()) placesToChange.addAll(places)
+        if (schemeView.isEmpty()) placesToChange = ArrayList(places)
         else {
             schemeView.forEach { view ->
                 (view as? CarriageSchemeCell)?.let { cell ->
