@@ -58,9 +58,9 @@ fun List<Cells>?.obtainOldSchemeCells(
         val row = index % columnSize
         val tariffPrice = car.findTariff(cell.number)
 
-        // A WC cell that has a cell one list-row earlier takes that cell's grid slot, whose view
+        // A WC cell that has a WC cell one list-row earlier takes that cell's grid slot, whose view
         // is dropped below.
-        val wc = cell.type == CellType.WC && mSchemeCell.getOrNull(index - columnSize) != null
+        val wc = cell.type == CellType.WC && mSchemeCell.getOrNull(index - columnSize)?.type == CellType.WC
 
         if (wc) removeListViews.add(index - columnSize)
 
