@@ -299,7 +299,7 @@ private fun getAnyGenderCupeLayoutId(
             if (isForExpandedScheme)
                 R.layout.any_gender_coupe_down_big
             else
-                R.layout.any_gender_coupe_up
+                R.layout.any_gender_coupe_down
         }
 
         else -> {
