@@ -91,7 +91,7 @@ class CarriageSchemePagerFragment : AbsFragment() {
                             val typeName = cars.typeLoc
                             // Skips a type already found in the accumulated string, so each type
                             // appears once. For example, "Купе", "Купе", "СВ" gives "Купе/\nСВ".
-                            if (Pattern.compile(typeName).matcher(types).find().not()) {
+                            if (Pattern.compile(Pattern.quote(typeName)).matcher(types).find().not()) {
                                 types = types + (if (idx != 0) "/\n" else "") + cars.typeLoc
                             }
                         }
