@@ -3,6 +3,7 @@ package ru.obnovex.feature.cart
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.Date
 import javax.inject.Inject
 import ru.obnovex.core.common.arch.distinct
@@ -46,9 +47,15 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
 
     val errorsLiveData = MutableLiveData<String>()
 
-    private val lastOrderState = mutableMapOf<Int, ReservationStatus>()
+    private val lastOrderState = mutableMapOf<Long, ReservationStatus>()
     private val confirmTimestamps = mutableMapOf<Long, Long>()
     private val ticketTimestamps = mutableMapOf<Long, Long>()
+
+    private val statusObserver = Observer<Any?> {
+        updateStatusIfNeeded()
+        updateExpiredOrders()
+    }
+    private val distinctResource: LiveData<*>
 
     init {
         ReservationRepo.removeOutOfDate()
@@ -74,10 +81,8 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
 
         // Every distinct list triggers status polling and expiry checks, with or without a UI
         // observer.
-        resource.distinct().observeForever {
-            updateStatusIfNeeded()
-            updateExpiredOrders()
-        }
+        distinctResource = resource.distinct()
+        distinctResource.observeForever(statusObserver)
 
         PaymentMethodRepo.getAvailableMethodsV1()
             .observeOnce {
@@ -88,6 +93,11 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
                     reconstructResource()
                 }
             }
+    }
+
+    override fun onCleared() {
+        distinctResource.removeObserver(statusObserver)
+        super.onCleared()
     }
 
     private val transactions: List<ReservationTransaction>
@@ -101,14 +111,13 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
     /**
      * Emits only the transactions that went from TICKET_PROCESS to PAID since the previous
      * emission. The filter is computed before the state map is rebuilt. The map is keyed by
-     * orderNumber, which is a list position, so it starts empty and the first emission finds
-     * nothing.
+     * saleOrderId and starts empty, so the first emission finds nothing.
      */
     fun getNewPaidTransactions() = resource.map { newResource ->
-        newResource?.data?.filter { transaction -> transaction.status == ReservationStatus.PAID && lastOrderState[transaction.orderNumber] == ReservationStatus.TICKET_PROCESS }.also {
+        newResource?.data?.filter { transaction -> transaction.status == ReservationStatus.PAID && lastOrderState[transaction.saleOrderId] == ReservationStatus.TICKET_PROCESS }.also {
             lastOrderState.clear()
             newResource?.data?.forEach { transaction ->
-                lastOrderState[transaction.orderNumber] = transaction.status
+                lastOrderState[transaction.saleOrderId] = transaction.status
             }
         }
     }
