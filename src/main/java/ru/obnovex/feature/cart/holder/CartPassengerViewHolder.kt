@@ -88,6 +88,7 @@ internal class CartPassengerViewHolder(
 
         val hasPlace = !ticket.seats.itEmpty
         placeLabel.isVisible = hasPlace
+        place.isVisible = hasPlace
         if (hasPlace) {
             place.text = ticket.seats + placesTypeTitle
         }
