@@ -39,6 +39,7 @@ class DoubleTextButton @JvmOverloads constructor(
 
     private val firstTextView: TextView
     private val secondTextView: TextView
+    private val styleAttrs: AttributeSet? = attrs
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_cherry_button_double_text, this, true)
@@ -65,10 +66,9 @@ class DoubleTextButton @JvmOverloads constructor(
     }
 
     private fun initStyle(defStyleAttr: Int){
-        // This overload reads from the style resource passed as defStyleAttr, not from the
-        // attributes on the layout tag.
-        val attributes = context.obtainStyledAttributes(defStyleAttr,
-        R.styleable.DoubleTextButton)
+        // Reads the attributes on the layout tag, falling back to the theme attribute defStyleAttr.
+        val attributes = context.obtainStyledAttributes(styleAttrs,
+        R.styleable.DoubleTextButton, defStyleAttr, 0)
         try {
             // 0 and 1 are positions in R.styleable.DoubleTextButton and must follow that array's
             // order.
