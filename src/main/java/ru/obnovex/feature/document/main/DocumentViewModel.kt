@@ -29,6 +29,7 @@ import javax.inject.Named
 import kotlin.Pair
 import kotlin.Result
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -170,7 +171,7 @@ class DocumentViewModel @Inject constructor(
         resultUri: Uri
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            // The loading flag is cleared only after a successful copy.
+            // The loading flag is cleared once the copy finishes or fails.
             imageLoadingLiveData.postValue(true)
 
             val output = FileOutputStream(target)
@@ -183,6 +184,7 @@ class DocumentViewModel @Inject constructor(
             } catch (e: Throwable) {
                 // A partial copy is removed, and the photo uri stays unchanged.
                 target.delete()
+                imageLoadingLiveData.postValue(false)
             } finally {
                 // Both streams are closed on success and on failure.
                 source.close()
@@ -243,7 +245,9 @@ class DocumentViewModel @Inject constructor(
     }
 
     fun downloadPhoto(imgUriString: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+            copyPhotoNotificationController.showErrorNotification()
+        }) {
             // Downloads go to the public DCIM directory.
             val target = createNewFile(false)
 
