@@ -86,7 +86,7 @@ class GdriveCredentialsRepo(
                     parseCredentials(json)?.firstOrNull { it.email.equals(email, ignoreCase = true) }?.let { creds ->
                         ld.postValue(Resource.success(encoder.decrypt(creds)))
                     } ?: ld.postValue(Resource.error(null, -2, null))
-                } == null) ld.postValue(Resource.error(null, -2, null)) // no file with given name result
+                }.addOnFailureListener { e -> ld.postValue(e.driveIoError()) } == null) ld.postValue(Resource.error(null, -2, null)) // no file with given name result
         }.addOnFailureListener { e ->
             ld.postValue(e.driveIoError())
         }
