@@ -10,13 +10,20 @@ class NavigationBarViewModel : ViewModel() {
 
     val stateLiveData = MutableLiveData<NavigationBarState>()
 
+    @Volatile
+    private var requestedState: NavigationBarState? = null
+
     fun startProgress() {
-        if (stateLiveData.value !in arrayOf(NavigationBarState.DOWN, NavigationBarState.DOWN_SMOOTHLY))
+        if ((requestedState ?: stateLiveData.value) !in arrayOf(NavigationBarState.DOWN, NavigationBarState.DOWN_SMOOTHLY)) {
+            requestedState = NavigationBarState.DOWN_SMOOTHLY
             stateLiveData.postValue(NavigationBarState.DOWN_SMOOTHLY)
+        }
     }
 
     fun endProgress() {
-        if (stateLiveData.value !in arrayOf(NavigationBarState.UP, NavigationBarState.UP_SMOOTHLY))
+        if ((requestedState ?: stateLiveData.value) !in arrayOf(NavigationBarState.UP, NavigationBarState.UP_SMOOTHLY)) {
+            requestedState = NavigationBarState.UP_SMOOTHLY
             stateLiveData.postValue(NavigationBarState.UP_SMOOTHLY)
+        }
     }
 }
