@@ -20,7 +20,7 @@ class CartPageFragment : PageFragment() {
         // handed to it.
         fragment =
             childFragmentManager.findFragmentById(R.id.cartFragmentLayout) as CartFragment
-        fragment.userVisibleHint = userVisibleHint
+        fragment.userVisibleHint = super.getUserVisibleHint()
     }
 
     /**
