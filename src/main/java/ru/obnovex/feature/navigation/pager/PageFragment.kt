@@ -24,7 +24,22 @@ abstract class PageFragment : Fragment(), OnBackPressListener {
 
     private lateinit var rootLayout: FrameLayout
 
+    // Ids of the stacked child containers, bottom first, so they can be rebuilt with a new view.
+    private val containerIds = mutableListOf<Int>()
+
     protected abstract val layoutId: Int
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        savedInstanceState?.getIntArray(KEY_CONTAINER_IDS)?.let { containerIds.addAll(it.toList()) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        outState.putIntArray(KEY_CONTAINER_IDS, containerIds.toIntArray())
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,6 +52,16 @@ abstract class PageFragment : Fragment(), OnBackPressListener {
 
         // Child containers are added here, so the layout must provide a FrameLayout with this id.
         rootLayout = view.findViewById(R.id.rootLayout)
+
+        for (containerId in containerIds) {
+            val fragmentLayout = FrameLayout(view.context).apply {
+                id = containerId
+                layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+            }
+
+            lockTouch(fragmentLayout)
+            rootLayout.addView(fragmentLayout)
+        }
     }
 
     fun openChildFragment(fragment: Fragment) {
@@ -51,6 +76,7 @@ abstract class PageFragment : Fragment(), OnBackPressListener {
         // Consumes all touches so taps never reach views beneath the new child.
         lockTouch(fragmentLayout)
         rootLayout.addView(fragmentLayout)
+        containerIds.add(layoutId)
 
         // The slide must wait until the child's view exists. The callback removes itself after
         // firing for this fragment; false means nested fragments are ignored.
@@ -86,6 +112,7 @@ abstract class PageFragment : Fragment(), OnBackPressListener {
 
         lockTouch(fragmentLayout)
         rootLayout.addView(fragmentLayout)
+        containerIds.add(layoutId)
 
         childFragmentManager.beginTransaction().add(layoutId, fragment).commit()
     }
@@ -99,6 +126,7 @@ abstract class PageFragment : Fragment(), OnBackPressListener {
             fragmentLayout.slideDownAnimation {
                 childFragmentManager.beginTransaction().remove(fragment).commit()
                 rootLayout.removeView(fragmentLayout)
+                containerIds.remove(fragmentLayout.id)
             }
 
             true
@@ -112,6 +140,7 @@ abstract class PageFragment : Fragment(), OnBackPressListener {
         return if (fragmentLayout != null) {
             childFragmentManager.beginTransaction().remove(fragment).commit()
             rootLayout.removeView(fragmentLayout)
+            containerIds.remove(fragmentLayout.id)
 
             true
         } else
@@ -125,7 +154,7 @@ abstract class PageFragment : Fragment(), OnBackPressListener {
 
     override fun onBackPressed(): Boolean {
         // No stacked children, so the caller handles back.
-        if (this::rootLayout.isInitialized && rootLayout.childCount == 0) return false
+        if (!this::rootLayout.isInitialized || rootLayout.childCount == 0) return false
 
         val fragment =
             childFragmentManager.findFragmentById(rootLayout.getChildAt(rootLayout.childCount - 1).id)
@@ -139,5 +168,9 @@ abstract class PageFragment : Fragment(), OnBackPressListener {
         }
 
         return false
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_IDS = "containerIds"
     }
 }
