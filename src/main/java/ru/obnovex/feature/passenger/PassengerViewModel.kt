@@ -61,7 +61,7 @@ class PassengerViewModel @Inject constructor(
         try {
             passengerDataRepository.delete(passenger)
             success.invoke()
-        } catch (e: Error) {
+        } catch (e: Throwable) {
             error.invoke(e)
         }
     }
