@@ -67,20 +67,25 @@ class PassengersPagerAdapter(
     }
 
     private fun addLongClick(recyclerView: RecyclerView, adapter: PassengersAdapter) {
+        var editOpened = false
         val detector = GestureDetector(recyclerView.context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onLongPress(e: MotionEvent) {
                 val child = recyclerView.findChildViewUnder(e.x, e.y) ?: return
                 val position = recyclerView.getChildAdapterPosition(child)
                 // Position 0 is the add row, which has no passenger.
                 if (position > 0) {
+                    editOpened = true
                     onEditClick(adapter.passengerIdFrom(position))
                 }
             }
         })
         recyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+                    editOpened = false
+                }
                 detector.onTouchEvent(e)
-                return false
+                return editOpened
             }
         })
     }
