@@ -138,6 +138,8 @@ class PlacesFragment : AbsFragment() {
         // recomputed here with the same rule as the places observer.
         observeAppStateChanges {
             layoutContinue.isEnabled = viewModel.placesViewModelData.continueEnabled && it == AppState.ONLINE
+            textContinue.visibility = if (!layoutContinue.isEnabled) View.VISIBLE else View.GONE
+            agreementText.visibility = if (layoutContinue.isEnabled) View.VISIBLE else View.GONE
         }
     }
 
