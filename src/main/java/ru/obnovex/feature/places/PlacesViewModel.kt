@@ -273,9 +273,9 @@ class PlacesViewModel @Inject constructor(
         placesViewModelData.childrens[result.place] = if (child == null) {
             ChildItemData(result.passengerData!!, documentValid, appState)
         } else {
-            // Replacing a child keeps its earlier tariff state and chosen tariff. A new child gets
-            // its state from documentValid and appState instead.
-            ChildItemData(result.passengerData!!, tariffState = child.tariffState, currentTariff = child.currentTariff)
+            // Replacing a child resets its tariff state and chosen tariff. Like a new child, it gets
+            // its state from documentValid and appState.
+            ChildItemData(result.passengerData!!, documentValid, appState)
         }
     }
 
@@ -375,7 +375,8 @@ class PlacesViewModel @Inject constructor(
         countryHelper.loadCountry(placesViewModelData.childrens[place]?.let {
             (it as ChildItemData?)?.passenger?.getFirstDefaultDoc()?.country
         }) { result ->
-            if (result.status == Status.SUCCESS && result.data != null) {
+            if (result.status == Status.SUCCESS && result.data != null
+                    && (placesViewModelData.childrens[place] as? ChildItemData)?.passenger != null) {
                 placesViewModelData.addCountry(result.data ?: throw NullPointerException())
                 loadTariff(
                         place,
