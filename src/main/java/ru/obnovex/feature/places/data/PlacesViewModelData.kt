@@ -299,8 +299,8 @@ class PlacesViewModelData private constructor(
     }
 
     /**
-     * Returns the first place in ascending order whose entry has no tariff, but only if some
-     * filled passenger lacks one. Otherwise -1.
+     * Returns the first place in ascending order whose filled passenger has no tariff. Otherwise
+     * -1.
      */
     fun findPassengersEmptyTariffErrorPlace(): Int {
         val errorValues = reservationState.passengers.values.filterNotNull().any {
@@ -309,7 +309,7 @@ class PlacesViewModelData private constructor(
 
         if (errorValues) {
             for (passenger in reservationState.passengers) {
-                if (passenger.value?.currentTariff == null) {
+                if (passenger.value != null && passenger.value?.currentTariff == null) {
                     return passenger.key
                 }
             }
