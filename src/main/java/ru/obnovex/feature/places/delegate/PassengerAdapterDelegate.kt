@@ -199,7 +199,11 @@ class PassengerAdapterDelegate : AdapterDelegate<List<PlaceItem>>() {
         private fun setSchoolboy(data: PassengerItem) {
             schoolBoyLayout.visibility =
                 if (data.getHasSchoolBoy(isYouth)) VISIBLE else GONE
+            schoolBoyCheck.setOnCheckedChangeListener(null)
             schoolBoyCheck.isChecked = data.passengerItemData.isSchoolboy
+            schoolBoyCheck.setOnCheckedChangeListener { _, isChecked ->
+                schoolboyClick?.invoke(place, false, isChecked)
+            }
         }
 
         private fun setBedding(bedding: Bedding) {
