@@ -3,6 +3,7 @@ package ru.obnovex.feature.profile.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.zalridex.R
@@ -19,7 +20,10 @@ class ProfileButton : ConstraintLayout {
         : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
-        : super(context, attrs, R.style.Ripple) {
+        : super(context, attrs, defStyleAttr) {
+        // ConstraintLayout 1.1 has no constructor that takes a style resource, so the Ripple background is read here.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.background), defStyleAttr, R.style.Ripple)
+            .run { background = getDrawable(0); recycle() }
         LayoutInflater.from(context).inflate(R.layout.view_profile_button, this, true)
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.ProfileButton)
@@ -39,5 +43,10 @@ class ProfileButton : ConstraintLayout {
             // The safe call skips the height when no layout params are attached yet.
             lp?.height = 48.toPx()
         }
+    }
+
+    override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
+        params?.height = 48.toPx()
+        super.setLayoutParams(params)
     }
 }
