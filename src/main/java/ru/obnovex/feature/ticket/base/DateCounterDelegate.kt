@@ -177,11 +177,13 @@ class DateCounterDelegate(
                     if (stations.isNotEmpty()) {
                         val time = System.currentTimeMillis()
                         // Picks the first station in list order whose arrival is still ahead. If
-                        // none matches, the station becomes null and the remaining time is left
-                        // unchanged.
+                        // none matches, the station becomes null and the countdown runs to arrival.
                         val nearestStation = stations.find { time < it.timestampIn }
                         nearestStation?.let {
                             remainingTimeInMillis = it.timestampIn - time
+                        }
+                        if (nearestStation == null) {
+                            remainingTimeInMillis = dateTime.getLocalDatetime1(false) - time
                         }
                         station = nearestStation?.title
                     } else {
