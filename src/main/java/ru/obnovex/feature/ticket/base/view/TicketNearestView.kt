@@ -32,7 +32,10 @@ class TicketNearestView @JvmOverloads constructor(
         stationNameView = findViewById(R.id.ticketNearestDaysToStartStationTV)
     )
 
+    private var boundTicket: TicketUI? = null
+
     fun setTicket(ticketUI: TicketUI) = with(ticketUI) {
+        this@TicketNearestView.boundTicket = ticketUI
         ticketStationView.updateStations(stationFrom, stationTo, trainNumber)
         tickedDateLayout.setDateTime(dateTimeHolder, isLocal)
         // A null car value shows as empty text.
@@ -48,8 +51,17 @@ class TicketNearestView @JvmOverloads constructor(
     }
 
     /**
-     * The timer is stopped on detach so it does not keep running for a view that is off screen.
+     * The timer is stopped on detach so it does not keep running for a view that is off screen,
+     * and started again on attach.
      */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        boundTicket?.let {
+            dateCounterDelegate.stopTimer()
+            setTicket(it)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         dateCounterDelegate.stopTimer()
