@@ -28,7 +28,9 @@ class TicketDetailMapper: BaseTicketMapper() {
                 baseTicketUI = ticketUI,
                 carNumber = car,
                 carTypeName = order.carType,
-                passengers = order.passengers?.map { mapPassenger(it) }?.sortedBy { it.place } ?: emptyList()
+                passengers = order.passengers
+                    ?.sortedWith(compareBy<Passenger>({ it.place.toIntOrNull() }, { it.place }))
+                    ?.map { mapPassenger(it) } ?: emptyList()
             )
         }
     }
