@@ -83,8 +83,6 @@ class ToolbarStationView @JvmOverloads constructor(
         )
 
         val toLength: Int = rectTo.width()
-        // Space is judged against the parent's measured width, not this view's.
-        val availableWidth = (parent as ViewGroup).measuredWidth
         val arrowWidth = findViewById<ImageView>(R.id.arrowView).measuredWidth
         val arrowLayoutParam = findViewById<ImageView>(R.id.arrowView).layoutParams as LayoutParams
         val arrowMarginLeft = arrowLayoutParam.leftMargin
@@ -92,6 +90,9 @@ class ToolbarStationView @JvmOverloads constructor(
         val cornersMarginsLayoutParams = this.layoutParams as MarginLayoutParams
         val cornersMargins =
             cornersMarginsLayoutParams.leftMargin + cornersMarginsLayoutParams.rightMargin
+        // Space is the parent's measured width, not this view's, less the arrow and all margins.
+        val availableWidth = (parent as ViewGroup).measuredWidth - arrowWidth -
+            arrowMarginLeft - arrowMarginRight - cornersMargins
         var lpFromWidth = LayoutParams.WRAP_CONTENT
         var lpToWidth = LayoutParams.WRAP_CONTENT
         var lpFromWeight = 0f
