@@ -364,7 +364,7 @@ class PassengerDetailFragment : SingleResourceFragment<PassengerDetailUI, Passen
     }
 
     /**
-     * Share and save use the same request code.
+     * Share and save use separate request codes.
      */
     @EasyPermissions.AfterPermissionGranted(WRITE_STORAGE_PERMISSION_REQUEST_CODE)
     private fun onSaveToPdfClick() {
@@ -394,7 +394,7 @@ class PassengerDetailFragment : SingleResourceFragment<PassengerDetailUI, Passen
         }
     }
 
-    @EasyPermissions.AfterPermissionGranted(WRITE_STORAGE_PERMISSION_REQUEST_CODE)
+    @EasyPermissions.AfterPermissionGranted(WRITE_STORAGE_SHARE_PERMISSION_REQUEST_CODE)
     private fun onShareClick() {
         if (EasyPermissions.hasPermissions(context, WRITE_EXTERNAL_STORAGE)) {
             detailUI?.also {
@@ -404,7 +404,7 @@ class PassengerDetailFragment : SingleResourceFragment<PassengerDetailUI, Passen
         } else {
             PermissionUtils.requestPermissions(
                 this, getString(R.string.get_permission),
-                WRITE_STORAGE_PERMISSION_REQUEST_CODE, WRITE_EXTERNAL_STORAGE
+                WRITE_STORAGE_SHARE_PERMISSION_REQUEST_CODE, WRITE_EXTERNAL_STORAGE
             )
         }
     }
@@ -472,9 +472,10 @@ class PassengerDetailFragment : SingleResourceFragment<PassengerDetailUI, Passen
 
     companion object {
         /**
-         * The two codes must differ, so permission results and refund results are not confused.
+         * The codes must all differ, so permission results and refund results are not confused.
          */
         private const val WRITE_STORAGE_PERMISSION_REQUEST_CODE = 1685
         private const val CODE_REFUND = 1686
+        private const val WRITE_STORAGE_SHARE_PERMISSION_REQUEST_CODE = 1687
     }
 }
