@@ -88,7 +88,7 @@ class TicketPassengerTrainInfoView(
         this.appState = appState
         // The reload button only exists in the error state. It follows connectivity there, because
         // reloading needs the app online.
-        if (barcodeResource.status == Status.ERROR) {
+        if (barcodeResource.status == Status.ERROR && currentStatusType != PassengerDetailUI.StatusType.INVALID) {
             findViewById<TextView>(R.id.reloadBarcodeButton).visibility = if (appState == AppState.ONLINE) {
                 View.VISIBLE
             } else {
