@@ -25,6 +25,7 @@ class TimetableQuickTypeFilterHolder(context: Context, parent: ViewGroup) :
         if (filters.isEmpty()) {
             itemView.visibility = View.GONE
         } else {
+            itemView.visibility = View.VISIBLE
             // The holder is recycled, so chips from a previous bind are cleared first; otherwise
             // they would accumulate.
             itemContainer.removeAllViews()
@@ -55,12 +56,12 @@ class TimetableQuickTypeFilterHolder(context: Context, parent: ViewGroup) :
     ): Double {
         var minCost = Double.MAX_VALUE
         for (train in trains) {
-            // Takes only the cheapest car of this type per train; trains without such a car are
-            // skipped.
-            val min = train.cars.filter { it.itype == type }.minByOrNull { it.tariff.toDouble() }
-            // Only that cheapest car is checked against the filter, so a pricier car of the type
-            // that passes is never considered.
-            if (min != null && filter.checkCarFilters(train, min, 4)) {
+            // Takes the cheapest car of this type per train that has a tariff and passes the filter;
+            // trains without such a car are skipped.
+            val min = train.cars.filter { it.itype == type && it.tariff.isNotEmpty() && filter.checkCarFilters(train, it, 4) }
+                .minByOrNull { it.tariff.toDouble() }
+            // Every car of the type is checked against the filter before the cheapest is chosen.
+            if (min != null) {
                 val tariff = min.tariff.toDouble()
                 if (minCost > tariff) {
                     minCost = tariff
