@@ -102,7 +102,7 @@ class SearchJobsTest {
         assertEquals(listOf("101S", "Moscow Kazansky", "Adler", "11:05"), texts(SearchDriver.trainRows(timetable)[0]).take(4))
         val row = texts(SearchDriver.trainRows(timetable)[0]).joinToString(" ")
         // free seats: other tests of the run may have taken some
-        assertTrue(row, Regex("Compartment \\d+ seats 1 664 RUB Sleeper \\d+ seats 3 861 RUB Open sleeper \\d+ seats 951 RUB").containsMatchIn(row))
+        assertTrue(row, Regex("Open sleeper \\d+ seats 951 RUB Compartment \\d+ seats 1 664 RUB Sleeper \\d+ seats 3 861 RUB").containsMatchIn(row))
 
         val app = main.application
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)

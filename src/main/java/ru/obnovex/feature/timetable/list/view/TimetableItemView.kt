@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.IdentityHashMap
 
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -90,6 +91,7 @@ class TimetableItemView @JvmOverloads constructor(
                 .filter { checkCar(train, it, filter) }
                 .filter { it.disabledPerson == baggageService }
                 .toMutableList()
+        val seats = IdentityHashMap<Train.Car, Int>().apply { carriages.forEach { put(it, it.freeSeats) } }
 
         // Merge cars of the same type and tariff, summing up their free seats
         var index = 1
@@ -104,21 +106,21 @@ class TimetableItemView @JvmOverloads constructor(
                     .firstOrNull { it.itype == previous.itype && it.tariff == previous.tariff }
             car?.run {
                 if (tariff.toDouble() > carriages[index - 1].tariff.toDouble()) {
-                    carriages[index - 1].freeSeats += freeSeats
+                    seats[carriages[index - 1]] = seats.getValue(carriages[index - 1]) + seats.getValue(car)
                     carriages.remove(car)
                     return@run
                 } else {
-                    freeSeats += carriages[index - 1].freeSeats
+                    seats[car] = seats.getValue(car) + seats.getValue(carriages[index - 1])
                     carriages.remove(carriages[index - 1])
                 }
             } ?: ++index
         }
 
-        if (carriages.size > 1) carriages.sortBy { it.tariff }
+        if (carriages.size > 1) carriages.sortBy { it.tariff.toDoubleOrNull() }
 
         carriages.forEach {
             findViewById<LinearLayout>(R.id.timetableItemContent)
-                    .addView(getSeatTypeView(it.itype, it.freeSeats, it.tariff))
+                    .addView(getSeatTypeView(it.itype, seats.getValue(it), it.tariff))
         }
 
         updateItemContentVisibility(train)
