@@ -213,8 +213,10 @@ class StationStateView @JvmOverloads constructor(
      * Natural width of the left column, used to find the widest row.
      */
     fun getLeftPartWidth(): Int {
-        val params = leftPart.layoutParams as MarginLayoutParams
-        leftPart.measure(params.width, params.height)
+        leftPart.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         return leftPart.measuredWidth
     }
 
@@ -222,7 +224,7 @@ class StationStateView @JvmOverloads constructor(
      * Applies the shared width so the columns of all rows line up.
      */
     fun setLeftPartWidth(width: Int) {
-        if (this.width != width) {
+        if (leftPart.layoutParams.width != width) {
             val params = leftPart.layoutParams as MarginLayoutParams
             params.width = width
             leftPart.layoutParams = params
