@@ -71,6 +71,7 @@ class TrainRouteView @JvmOverloads constructor(
 
     fun clear() {
         removeAllViews()
+        stations.clear()
     }
 
     private fun createHiddenStopLayout(expandableView: StationStateView?): LinearLayout {
