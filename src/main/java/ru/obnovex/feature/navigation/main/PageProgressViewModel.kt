@@ -13,6 +13,11 @@ class PageProgressViewModel : ViewModel() {
 
     private var isCancelable: Boolean = true
 
+    // The state last posted: postValue sets value only later, so a start and an end in one frame
+    // must not both compare against the old value.
+    @Volatile
+    private var requestedState: PageProgressState? = null
+
     init {
         // Whenever the state reaches UP, the flag goes back to true, so a non-cancelable request
         // lasts only until the progress is hidden.
@@ -24,17 +29,21 @@ class PageProgressViewModel : ViewModel() {
     fun startProgress(isCancelable: Boolean) {
         this.isCancelable = isCancelable
         // Posts only when not already heading down, so repeated starts don't post again.
-        if (stateLiveData.value !in arrayOf(
+        if ((requestedState ?: stateLiveData.value) !in arrayOf(
                 PageProgressState.DOWN,
                 PageProgressState.DOWN_SMOOTHLY
             )
-        )
+        ) {
+            requestedState = PageProgressState.DOWN_SMOOTHLY
             stateLiveData.postValue(PageProgressState.DOWN_SMOOTHLY)
+        }
     }
 
     fun endProgress() {
-        if (stateLiveData.value !in arrayOf(PageProgressState.UP, PageProgressState.UP_SMOOTHLY))
+        if ((requestedState ?: stateLiveData.value) !in arrayOf(PageProgressState.UP, PageProgressState.UP_SMOOTHLY)) {
+            requestedState = PageProgressState.UP_SMOOTHLY
             stateLiveData.postValue(PageProgressState.UP_SMOOTHLY)
+        }
     }
 
     /**
