@@ -50,6 +50,10 @@ object AppDriver {
         return controller.get()
     }
 
+    /** Re-creates [activity] as the platform does when the phone is turned; returns the new instance. */
+    fun recreate(activity: Activity): Activity =
+        opened.first { it.get() === activity }.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
     /**
      * Starts the launcher activity and opens each activity it starts in turn; returns the first screen that starts no
      * other, or only one for a result (the login screen's Google sign-in, which [answer] opens).

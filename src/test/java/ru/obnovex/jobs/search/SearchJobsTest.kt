@@ -3,6 +3,7 @@ package ru.obnovex.jobs.search
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.GridView
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -28,7 +30,9 @@ import ru.obnovex.feature.search.main.SearchFragment
 import ru.obnovex.feature.search.routes.RoutesFragment
 import ru.obnovex.feature.search.station.StationSearchFragment
 import ru.obnovex.feature.timetable.filter.TimetableFilterFragment
+import ru.obnovex.feature.timetable.list.TimetableFragment
 import ru.obnovex.feature.trainroute.TrainRouteFragment
+import ru.obnovex.jobs.AppDriver
 import ru.obnovex.jobs.search.SearchDriver.fragment
 import ru.obnovex.jobs.search.SearchDriver.next
 import ru.obnovex.jobs.search.SearchDriver.rows
@@ -123,6 +127,19 @@ class SearchJobsTest {
         SearchDriver.allViews(filter.requireView()).filterIsInstance<CheckBox>().first { it.text == "Sleeper" }.isChecked = true
         filter.requireView().findViewById<View>(R.id.applyButton).performClick()
         waitFor { SearchDriver.trainRows(timetable).map { texts(it)[0] }.takeIf { it == listOf("101S") } }
+    }
+
+    /** The timetable stacked on the search page stays when the screen is re-created (phone turned); back closes it. */
+    @Test
+    fun timetableStaysWhenTheScreenIsRecreatedAndBackReturnsToTheSearch() {
+        val before = SearchDriver.login("search.turned@example.com")
+        SearchDriver.search(before, "Rost", "Soch")
+        val main = AppDriver.recreate(before)
+        waitFor { SearchDriver.trainRows(fragment<TimetableFragment>(main)).takeIf { it.isNotEmpty() } }
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(main.isFinishing)
+        assertTrue(SearchDriver.fragments(main).none { it is TimetableFragment })
     }
 
     @Test
