@@ -10,6 +10,7 @@ import ru.obnovex.core.common.arch.switchMap
 import ru.obnovex.core.common.di.PerApplication
 import ru.obnovex.core.common.resource.Resource
 import ru.obnovex.core.common.resource.Status
+import ru.obnovex.core.network.ErrorCode
 import ru.obnovex.core.network.resource.resource.AbsNetworkBoundResource
 import ru.obnovex.domain.usecases.auth.ReLoginUseCase
 
@@ -52,6 +53,6 @@ class ReLoginResourceDecorator @Inject constructor(
      * Session is lost only for ERROR with code 401, 403 or 1022. A null resource never counts.
      */
     private fun <T> Resource<T>?.isSessionLost(): Boolean =
-        this?.status == Status.ERROR && code in listOf(401, 403, 1022)
+        this?.status == Status.ERROR && code in listOf(ErrorCode.UNAUTHORIZED, ErrorCode.FORBIDDEN, ErrorCode.UNAUTHORIZED_1022)
 
 }

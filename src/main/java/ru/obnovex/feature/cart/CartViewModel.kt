@@ -15,6 +15,7 @@ import ru.obnovex.core.common.arch.observeOnce
 import ru.obnovex.core.common.arch.switchMap
 import ru.obnovex.core.common.resource.Resource
 import ru.obnovex.core.common.resource.Status
+import ru.obnovex.core.network.ErrorCode
 import ru.obnovex.core.network.resource.viewmodel.ResourceViewModel
 import ru.obnovex.core.network.utils.NetworkStatusLiveData
 import ru.obnovex.data.SharedPrefsStorage
@@ -223,7 +224,7 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
                     // refused count check gives 7774.
                     isAvailable == true && reservationData?.reservationRequestData != null -> ReservationRepo.reservation(reservationData).map { it as Resource<ReservationTransaction> }
                     reservationData?.reservationRequestData == null -> just(Resource.error<ReservationTransaction>(null, 1032, ""))
-                    else -> just(Resource.error<ReservationTransaction>(null, 7774, ""))
+                    else -> just(Resource.error<ReservationTransaction>(null, ReservationRepo.MAX_ORDER_FOR_TRAIN_ERROR, ""))
                 }
             }
     }
@@ -272,7 +273,7 @@ class CartViewModel @Inject constructor(private val calendarHelper: OrderNotific
                     }
                 } else {
                     // 600 means no connection: repeat the confirmation once the network is back
-                    if (it.code == 600 || it.error != null) {
+                    if (it.code == ErrorCode.NETWORK_OFFLINE || it.error != null) {
                         // The result of this repeated confirmation is not read here.
                         NetworkStatusLiveData()
                             .filter { it == true }

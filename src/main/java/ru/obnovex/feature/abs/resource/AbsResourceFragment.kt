@@ -14,6 +14,7 @@ import ru.zalridex.R
 import ru.obnovex.core.common.resource.Resource
 import ru.obnovex.core.common.resource.Status
 import ru.obnovex.core.common.utils.checkDebug
+import ru.obnovex.core.network.ErrorCode
 import ru.obnovex.core.ui.GuiUtils
 import ru.obnovex.core.ui.snackbar.SnackbarData
 import ru.obnovex.feature.abs.main.AbsFragment
@@ -55,7 +56,7 @@ abstract class AbsResourceFragment : AbsFragment() {
         }, STUB_VIEW {
             // A resource with code 600 never shows the error stub, even when its status is ERROR.
             override fun stubViewVisible(resource: Resource<*>): Boolean =
-                resource.status == Status.ERROR && resource.code != 600
+                resource.status == Status.ERROR && resource.code != ErrorCode.NETWORK_OFFLINE
         };
 
         abstract fun stubViewVisible(resource: Resource<*>): Boolean

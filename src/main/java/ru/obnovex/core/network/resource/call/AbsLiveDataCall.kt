@@ -10,6 +10,7 @@ import ru.obnovex.core.common.BaseApplication
 import ru.obnovex.core.common.di.AppStateProvider
 import ru.obnovex.core.common.resource.Resource
 import ru.obnovex.core.common.resource.Status
+import ru.obnovex.core.network.ErrorCode
 import ru.obnovex.core.network.R
 import ru.obnovex.core.network.utils.NetworkUtils
 
@@ -42,9 +43,9 @@ abstract class AbsLiveDataCall<ResponseType> : LiveData<Resource<out ResponseTyp
                 && arrayOf(AppState.SESSION_LOST, AppState.SESSION_RECOVERY)
                         .contains(AppStateProvider.get())
         )
-            postValue(Resource.error(null, 401, BaseApplication.context.getString(R.string.service_error)))
+            postValue(Resource.error(null, ErrorCode.UNAUTHORIZED, BaseApplication.context.getString(R.string.service_error)))
         else if (checkConnection && !NetworkUtils.hasInternetConnection(BaseApplication.context))
-            postValue(Resource.error(null, 600, BaseApplication.context.getString(R.string.no_internet)))
+            postValue(Resource.error(null, ErrorCode.NETWORK_OFFLINE, BaseApplication.context.getString(R.string.no_internet)))
         else
             startRequest()
     }
@@ -85,14 +86,14 @@ abstract class AbsLiveDataCall<ResponseType> : LiveData<Resource<out ResponseTyp
                 // propagating.
                 Crashlytics.logException(e)
                 e.printStackTrace()
-                Resource.error(null, 601, e.message)
+                Resource.error(null, ErrorCode.JSON_PARSE_ERROR, e.message)
             }
         }
 
         fun <ResponseType> getOnVolleyError(volleyError: VolleyError): Resource<ResponseType> {
             // No network response, as on a timeout or with no connection, gives code 600, the same
             // code as the offline check.
-            val errorCode = volleyError.networkResponse?.statusCode ?: 600
+            val errorCode = volleyError.networkResponse?.statusCode ?: ErrorCode.NETWORK_OFFLINE
             val message = if (volleyError.message.isNullOrEmpty())
                 BaseApplication.context.getString(R.string.no_internet)
             else
@@ -106,7 +107,7 @@ abstract class AbsLiveDataCall<ResponseType> : LiveData<Resource<out ResponseTyp
 
 
         fun <ResponseType> getOnLoyaltyExpired(): Resource<ResponseType> {
-            return Resource.error(null, 602, null)
+            return Resource.error(null, ErrorCode.LOYALTY_EXPIRED, null)
         }
 
     }
