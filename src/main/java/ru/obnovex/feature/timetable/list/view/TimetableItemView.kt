@@ -131,7 +131,7 @@ class TimetableItemView @JvmOverloads constructor(
 
         return if (filter.hasServiceFilter(CarriageService.INVALID)
                 && !CarriageService.INVALID.check(train, car)) false
-        else filter.checkCarFilters(train, car, 2)
+        else filter.checkCarFilters(train, car, TimetableFilter.TYPE)
     }
 
     private fun updateItemContentVisibility(train: Train) {
