@@ -6,7 +6,7 @@ import android.view.View
  * Wraps a plain callback as a view handler. The view is ignored.
  */
 class CancelEditExitAction(private val callback: () -> Unit) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         callback()
     }
 }

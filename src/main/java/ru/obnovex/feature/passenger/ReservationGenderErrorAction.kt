@@ -6,5 +6,5 @@ import android.view.View
  * Click handler that ignores the clicked view and does nothing.
  */
 object ReservationGenderErrorAction : (View) -> Unit {
-    override fun invoke(p1: View) {}
+    override fun invoke(view: View) {}
 }

@@ -11,7 +11,7 @@ import ru.obnovex.feature.passengers.PassengersMode
  * then navigate back.
  */
 class ReservationSaveAction(private val fragment: PassengerFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // An exception thrown while savePassenger runs shows the saving error dialog.
         try {
             fragment.viewModel.savePassenger(fragment.passenger,

@@ -6,7 +6,7 @@ import android.view.View
  * Runs the cancel callback on click. The clicked view is unused.
  */
 class SavePassengerCancelAction(private val cancel: () -> Unit) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         cancel()
     }
 }

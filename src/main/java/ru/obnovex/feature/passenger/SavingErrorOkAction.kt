@@ -6,5 +6,5 @@ import android.view.View
  * Handler that ignores the clicked view and does nothing.
  */
 object SavingErrorOkAction : (View) -> Unit {
-    override fun invoke(p1: View) {}
+    override fun invoke(view: View) {}
 }

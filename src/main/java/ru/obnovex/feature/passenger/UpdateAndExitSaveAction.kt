@@ -6,7 +6,7 @@ import android.view.View
  * Runs the ok callback on click. The clicked view is unused.
  */
 class UpdateAndExitSaveAction(private val ok: () -> Unit) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         ok()
     }
 }

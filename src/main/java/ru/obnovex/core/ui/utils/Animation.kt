@@ -27,14 +27,14 @@ fun slideUpAnimation(view: View, height: Int = view.measuredHeight, duration: Lo
     animate.duration = duration
 
     animate.setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationRepeat(p0: Animation?) {}
+        override fun onAnimationRepeat(animation: Animation?) {}
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
             view.visibility = View.VISIBLE
             onEndListener()
         }
 
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
             view.visibility = View.VISIBLE
         }
     })
@@ -52,16 +52,16 @@ fun slideDownAnimation(view: View, height: Int = view.measuredHeight, duration: 
     animate.duration = duration
 
     animate.setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationRepeat(p0: Animation?) {}
+        override fun onAnimationRepeat(animation: Animation?) {}
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
             // The translation is not kept after the end, so hiding the view here stops it snapping
             // back into place.
             view.visibility = View.GONE
             onEndListener()
         }
 
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
             view.visibility = View.VISIBLE
         }
     })
@@ -93,9 +93,9 @@ fun fadeInAnimation(view: View, duration: Long = DEFAULT_DURATION) {
     animate.setFillAfter(true)
     animate.duration = duration
     animate.setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationRepeat(p0: Animation?) {}
-        override fun onAnimationStart(p0: Animation?) {}
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {}
+        override fun onAnimationStart(animation: Animation?) {}
+        override fun onAnimationEnd(animation: Animation?) {
             view.visibility = View.GONE
         }
     })

@@ -38,10 +38,10 @@ public class TicketStatus implements Serializable {
         // array leaves the policy fields unset.
         JSONArray jsonArray = object.optJSONArray("policies");
         if (jsonArray != null && jsonArray.length() != 0) {
-            JSONObject p0 = jsonArray.optJSONObject(0);
-            if (p0 != null) {
-                status.setPolicyNumber(p0.optString("number"));
-                status.setPolicyStatusId(p0.optInt("statusId"));
+            JSONObject firstPolicy = jsonArray.optJSONObject(0);
+            if (firstPolicy != null) {
+                status.setPolicyNumber(firstPolicy.optString("number"));
+                status.setPolicyStatusId(firstPolicy.optInt("statusId"));
             }
         }
         return status;
