@@ -292,17 +292,17 @@ class ReservationRequestOrder() : JsonUtils.JSONPresentable, Serializable {
         this.id = jsonObject.optInt("id")
         this.direction = jsonObject.optInt("dir")
 
-        val p0s0 = jsonObject.optString("code0")
-        val p0s1 = jsonObject.optString("station0")
+        val departureCode = jsonObject.optString("code0")
+        val departureName = jsonObject.optString("station0")
 
-        val p0 = Station(p0s0, p0s1)
+        val departure = Station(departureCode, departureName)
 
-        val p1s0 = jsonObject.optString("code1")
-        val p1s1 = jsonObject.optString("station1")
+        val arrivalCode = jsonObject.optString("code1")
+        val arrivalName = jsonObject.optString("station1")
 
-        val p1 = Station(p1s0, p1s1)
+        val arrival = Station(arrivalCode, arrivalName)
 
-        this.passengerRoute = Route(p0, p1)
+        this.passengerRoute = Route(departure, arrival)
 
         val route0 = jsonObject.optString("route0")
         val route1 = jsonObject.optString("route1")
@@ -366,10 +366,10 @@ class ReservationRequestOrder() : JsonUtils.JSONPresentable, Serializable {
     private fun fillFrom(train: Train) {
         this.train = train
 
-        val p0 = Station(train.reservationCode0, train.routeFrom)
-        val p1 = Station(train.reservationCode1, train.routeTo)
+        val departure = Station(train.reservationCode0, train.routeFrom)
+        val arrival = Station(train.reservationCode1, train.routeTo)
 
-        this.passengerRoute = Route(p0, p1)
+        this.passengerRoute = Route(departure, arrival)
 
         this.trainRoute = TrainRoute(train.routeFrom, train.routeTo)
     }

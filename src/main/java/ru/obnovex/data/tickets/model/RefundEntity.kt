@@ -39,10 +39,10 @@ class RefundEntity(
     // Newest refund date first, then by ARN in descending order
     override fun compareTo(other: RefundEntity): Int {
         // Dates are reformatted year-first so that plain string comparison follows calendar order.
-        val f0 = DateFormatUtils.reformat(refundDate, "dd.MM.yyyy", true, "yyyy.MM.dd", true)
-        val f1 = DateFormatUtils.reformat(other.refundDate, "dd.MM.yyyy", true, "yyyy.MM.dd", true)
+        val thisDate = DateFormatUtils.reformat(refundDate, "dd.MM.yyyy", true, "yyyy.MM.dd", true)
+        val otherDate = DateFormatUtils.reformat(other.refundDate, "dd.MM.yyyy", true, "yyyy.MM.dd", true)
         // The sign is flipped so that later dates sort first.
-        var out = -f0.compareTo(f1)
+        var out = -thisDate.compareTo(otherDate)
         if (out == 0) {
             // A null ARN compares as an empty string, which puts it after any non-empty ARN.
             out = -(arn ?: "").compareTo(other.arn ?: "")

@@ -20,13 +20,13 @@ open class LongTrainEntity: Serializable {
 			val stations = jsonTrain.optJSONObject("Route").optJSONArray("Station")
 			// The route endpoints come from the first two Station entries. optString gives "" for
 			// an entry that is absent.
-			val tmr0 = stations.optString(0)
-			val tmr1 = stations.optString(1)
+			val fromName = stations.optString(0)
+			val toName = stations.optString(1)
 			
 			return LongTrainEntity().apply {
 				trainRoute = Route(
-					Station("", tmr0),
-					Station("", tmr1)
+					Station("", fromName),
+					Station("", toName)
 				)
 				trainNumber = jsonTrain.getString("Number")
 				type = jsonObject.getString("Type")

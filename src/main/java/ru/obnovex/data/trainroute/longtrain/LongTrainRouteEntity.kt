@@ -30,15 +30,15 @@ open class LongTrainRouteEntity: Serializable {
 				jsonObject as JSONArray
 				(jsonObject.get(0) as JSONObject).optJSONArray("Station")
 			}
-			val tmr0 = stations.optString(0)
-			val tmr1 = stations.optString(1)
+			val fromName = stations.optString(0)
+			val toName = stations.optString(1)
 
 			return LongTrainRouteEntity().apply {
 				this.id = id
 				this.longTrainId = longTrainId
 				route = Route(
-					Station("", tmr0),
-					Station("", tmr1)
+					Station("", fromName),
+					Station("", toName)
 				)
 			}
 		}

@@ -33,8 +33,8 @@ class CarriageListViewModel @Inject constructor() :
      */
     private val fetchCarsFromRemote: LiveData<Resource<List<Cars>>> = trigger.switchMap { train ->
         val gateway: CarriageListGateway = CarriageListRepository
-        val cluc = CarriageListUseCase(gateway)
-        cluc.execute(SelectionRequestData(train!!))
+        val useCase = CarriageListUseCase(gateway)
+        useCase.execute(SelectionRequestData(train!!))
     }.mapSuccess {
         // A null or empty response gives an empty car list and leaves filterLiveData and
         // selectionResponseData untouched.

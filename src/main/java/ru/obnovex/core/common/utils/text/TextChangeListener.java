@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 public abstract class TextChangeListener implements TextWatcher {
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
     @Override
     public void afterTextChanged(Editable editable) {}
