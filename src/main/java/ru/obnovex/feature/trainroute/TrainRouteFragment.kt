@@ -68,7 +68,7 @@ class TrainRouteFragment : RecyclerResourceFragment<TrainRouteResponse, TrainRou
                 updateContent(
                     isLoading = isLoading,
                     services = requestData.services,
-                    routes = (resource.data as TrainRouteResponse).routesData
+                    routes = resource.data.routesData
                 )
             } else {
                 updateContent(

@@ -8,7 +8,6 @@ import ru.zalridex.R
 import ru.obnovex.core.ui.utils.Navigation
 import ru.obnovex.core.ui.view.tablayout.TabLayout
 import ru.obnovex.core.ui.view.toolbar.CommonToolbar
-import ru.obnovex.domain.carriage.schemes.Lst
 import ru.obnovex.domain.carriage.schemes.SelectionResponseData
 import ru.obnovex.domain.timetable.Cars
 import ru.obnovex.domain.timetable.Train
@@ -84,7 +83,7 @@ class CarriageSchemePagerFragment : AbsFragment() {
             tabViewAdapter = (
                 CarriageTabViewAdapter(
                     // карта НОМЕР ВАГОНА => ЛИСТ ЛОГИЧЕСКИХ ВАГОНОВ
-                    (schemeParams.selectionResponseData.lst[0] as Lst).mapOfCars.values.map { listOfLogicalCars ->
+                    schemeParams.selectionResponseData.lst[0].mapOfCars.values.map { listOfLogicalCars ->
                         var types = ""
 
                         listOfLogicalCars.forEachIndexed { idx, cars ->
@@ -124,7 +123,7 @@ class CarriageSchemePagerFragment : AbsFragment() {
         val temp = mutableListOf<Int>()
         // Counts the keys before the selected car number. For keys [3, 5, 7] and car 7 this gives
         // 2. If the car is absent, it gives the key count, one past the last page.
-        for (index in (schemeParams.selectionResponseData.lst[0] as Lst).mapOfCars.keys) {
+        for (index in schemeParams.selectionResponseData.lst[0].mapOfCars.keys) {
             if (schemeParams.selectedCar.cnumber.toInt() == index) break
             temp.add(index)
         }
@@ -145,10 +144,10 @@ class CarriageSchemePagerFragment : AbsFragment() {
          * Snapshot of key order that maps a page position to a car number. A position outside it
          * throws.
          */
-        private val carNumbers = (selectionResponseData.lst[0] as Lst).mapOfCars.keys.toList()
+        private val carNumbers = selectionResponseData.lst[0].mapOfCars.keys.toList()
 
         override fun cars(position: Int): List<Cars> {
-            return (selectionResponseData.lst[0] as Lst).mapOfCars[carNumbers[position]].orEmpty()
+            return selectionResponseData.lst[0].mapOfCars[carNumbers[position]].orEmpty()
         }
 
         override fun fragment() = CarriageSchemePagerFragment()

@@ -30,7 +30,7 @@ abstract class AbsTimetableFilterViewHolder<D : AbsFilterItemData>(
      * filterContainer.
      */
     init {
-        (itemView.findViewById<View>(R.id.filterTitle) as TextView).setText(titleRes);
+        itemView.findViewById<TextView>(R.id.filterTitle).setText(titleRes);
     }
 
     abstract fun bind(data: D)
