@@ -40,7 +40,7 @@ import ru.obnovex.jobs.search.SearchDriver.texts
 import ru.obnovex.jobs.search.SearchDriver.waitFor
 import ru.zalridex.R
 
-/** The search jobs (issue 12) from the app's start: stations, date, timetable, filter, route, carriages, seats. */
+/** The search jobs from the app's start: stations, date, timetable, filter, route, carriages, seats. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
 
