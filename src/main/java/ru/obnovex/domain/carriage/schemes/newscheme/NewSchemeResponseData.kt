@@ -7,6 +7,7 @@ import org.json.JSONObject
 
 import ru.obnovex.core.common.utils.text.CoreTextUtils
 import ru.obnovex.domain.carriage.schemes.CellType
+import ru.obnovex.domain.carriage.schemes.asList
 
 data class NewSchemeResponseData(
     val carrierId: Int,
