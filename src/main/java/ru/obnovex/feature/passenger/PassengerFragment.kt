@@ -42,7 +42,7 @@ class PassengerFragment : AbsFragment() {
 
     lateinit var keyboardChecker: KeyboardChecker
     lateinit var passenger: PassengerData
-    var mode: Int = 0
+    var mode: Int = PassengerScreenMode.NEW
     var savedDataByUser: Boolean = false
 
     override fun getLayoutId(): Int = R.layout.fragment_ticket_passenger
@@ -105,7 +105,7 @@ class PassengerFragment : AbsFragment() {
 
         // Restore order: the saved bundle first, then the stored passenger for a non-empty id,
         // then a new blank passenger in mode 0.
-        val savedMode = savedInstanceState?.getInt(SAVED_MODE, 0) ?: 0
+        val savedMode = savedInstanceState?.getInt(SAVED_MODE, PassengerScreenMode.NEW) ?: PassengerScreenMode.NEW
         val savedPassenger: PassengerData? = savedInstanceState?.getSerializable(SAVED_PASSENGER) as PassengerData?
 
         if (savedPassenger != null) {
@@ -116,7 +116,7 @@ class PassengerFragment : AbsFragment() {
             mode = data.first
             passenger = data.second
         } else {
-            mode = 0
+            mode = PassengerScreenMode.NEW
             passenger = PassengerData()
         }
 
@@ -278,7 +278,7 @@ class PassengerFragment : AbsFragment() {
         checkDocumentsIfReservation()
 
         // Only mode 1 shows the remove-passenger card.
-        card_remove_passenger.visibility = if (mode == 1) View.VISIBLE else View.GONE
+        card_remove_passenger.visibility = if (mode == PassengerScreenMode.EDIT) View.VISIBLE else View.GONE
     }
 
     internal fun updatePassengerData() {

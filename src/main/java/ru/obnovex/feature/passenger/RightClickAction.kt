@@ -11,7 +11,7 @@ class RightClickAction(private val fragment: PassengerFragment) : () -> Unit {
             if (fragment.checkFields()) {
                 fragment.updatePassengerData()
                 // In reservation mode with mode 0, saving goes through a dialog instead.
-                if ((fragment.params as PassengerParams).isReservation() && fragment.mode == 0) {
+                if ((fragment.params as PassengerParams).isReservation() && fragment.mode == PassengerScreenMode.NEW) {
                     fragment.showReservationSaveDialog()
                 }
                 else {

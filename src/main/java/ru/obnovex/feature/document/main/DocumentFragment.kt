@@ -432,10 +432,10 @@ class DocumentFragment : AbsFragment() {
                         Navigation.chooseImageFromGallery(this)
                     }
                     1 -> {
-                        // The camera result comes back to onActivityResult with request code 1002.
+                        // The camera result comes back to onActivityResult with REQUEST_CAMERA.
                         startActivityForResult(
                             viewModel.getChooseImageFromCameraIntent(true),
-                            1002
+                            DocumentViewModel.REQUEST_CAMERA
                         )
                     }
                 }

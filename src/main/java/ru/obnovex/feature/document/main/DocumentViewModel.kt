@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 
 import ru.obnovex.core.common.utils.DateFormatUtils
 import ru.obnovex.core.common.utils.copyTo
+import ru.obnovex.core.ui.utils.Navigation
 import ru.obnovex.data.passengers.model.PassengerDocument
 import ru.obnovex.domain.utils.SuggestItem
 import ru.obnovex.feature.document.main.notification.CopyPhotoNotificationController
@@ -104,8 +105,7 @@ class DocumentViewModel @Inject constructor(
 
     fun onResult(requestCode: Int, data: Intent?, needCopyToPrivate: Boolean){
         when (requestCode) {
-            // gallery pick request
-            1001 -> {
+            Navigation.REQUEST_GALLERY -> {
                 if (data == null) return
                 data.data?.let { processGalleryResult(it, needCopyToPrivate) }
             }
