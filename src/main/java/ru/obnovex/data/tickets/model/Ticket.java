@@ -107,12 +107,10 @@ public class Ticket extends TicketEntity implements Serializable, JsonUtils.JSON
 	public static final JsonUtils.JSONParcel<Ticket> PARCEL = json -> {
 		Ticket ticket = new Ticket();
 
-		final JSONObject obj = json;
+		ticket.setType(Type.byCode(json.optInt("type")));
+		ticket.setDate(json.optLong("date"));
 
-		ticket.setType(Type.byCode(obj.optInt("type")));
-		ticket.setDate(obj.optLong("date"));
-
-		JSONObject target = obj.optJSONObject("target");
+		JSONObject target = json.optJSONObject("target");
 		ticket.id = target.optInt("id");
 		ticket.bInspector = target.optBoolean("bInspector");
 		ticket.jstatus = target.optString("jstatus");

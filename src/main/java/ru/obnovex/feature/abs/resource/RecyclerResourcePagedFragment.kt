@@ -19,10 +19,9 @@ abstract class RecyclerResourcePagedFragment<T : Any, VM: ResourceViewModel<*, T
     }
 
     override fun initViewModel(savedInstanceState: Bundle?) {
-        val ad = adapter
         // Binding the last row subscribes the one-shot loadingObserver, so the next page is
         // requested only after the current load reports false.
-        ad.onLastItemBindListener = {
+        adapter.onLastItemBindListener = {
             viewModel.isLoading().observe(this, loadingObserver)
         }
 

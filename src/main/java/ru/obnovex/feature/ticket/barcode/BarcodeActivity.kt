@@ -103,7 +103,6 @@ class BarcodeActivity : BaseActivity() {
 
     private fun setScreenParams() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val window = window
         val layoutParams = window.attributes
         // 1F is the highest brightness for this window only. The system setting is left unchanged.
         layoutParams.screenBrightness = 1F
