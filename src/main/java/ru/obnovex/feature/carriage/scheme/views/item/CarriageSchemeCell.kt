@@ -379,12 +379,12 @@ class CarriageSchemeCell: RelativeLayout {
         mBottomBackrest?.layoutParams = layoutParamsBottomBackrest
 
         mLeftBackrest = View(context)
-        val hBackrestWidget = toPx(4)
+        val leftBackrestWidth = toPx(4)
 
         // Two fifths of the cell height, so 100 px gives 40 px. Negative constants such as
         // MATCH_PARENT (-1) or WRAP_CONTENT (-2) truncate to 0.
         val backrestHeight = (layoutParams.height / 2.5).toInt()
-        val layoutParamsLeftBackrest = LayoutParams(hBackrestWidget, backrestHeight)
+        val layoutParamsLeftBackrest = LayoutParams(leftBackrestWidth, backrestHeight)
         layoutParamsLeftBackrest.addRule(ALIGN_PARENT_LEFT)
         layoutParamsLeftBackrest.addRule(ALIGN_PARENT_BOTTOM)
 
@@ -395,10 +395,10 @@ class CarriageSchemeCell: RelativeLayout {
         mLeftBackrest?.layoutParams = layoutParamsLeftBackrest
 
         mRightBackrest = View(context)
-        val hightRightBackrest = toPx(4)
+        val rightBackrestWidth = toPx(4)
 
-        val hightRBackrest = (layoutParams.height / 2.5).toInt()
-        val layoutParamsRightBackrest = LayoutParams(hightRightBackrest, hightRBackrest)
+        val rightBackrestHeight = (layoutParams.height / 2.5).toInt()
+        val layoutParamsRightBackrest = LayoutParams(rightBackrestWidth, rightBackrestHeight)
         layoutParamsRightBackrest.addRule(ALIGN_PARENT_RIGHT)
         layoutParamsRightBackrest.addRule(ALIGN_PARENT_BOTTOM)
 
