@@ -2,6 +2,6 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasSpecialSeatTypeM : (Cars) -> Boolean {
+internal object MotherAndChildCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.hasSpecialSeatType("М")
 }

@@ -2,6 +2,6 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasBDeck2 : (Cars) -> Boolean {
+internal object TwoDeckCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.bDeck2
 }

@@ -2,6 +2,9 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasService6 : (Cars) -> Boolean {
+/**
+ * Same condition as TvCar, so both match exactly the same cars.
+ */
+internal object AudioCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.containService(6)
 }

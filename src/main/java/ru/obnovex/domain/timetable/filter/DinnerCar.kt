@@ -2,6 +2,6 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasService13 : (Cars) -> Boolean {
+internal object DinnerCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.containService(13)
 }

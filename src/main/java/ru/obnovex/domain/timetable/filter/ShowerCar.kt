@@ -2,6 +2,6 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasService9 : (Cars) -> Boolean {
+internal object ShowerCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.containService(9)
 }

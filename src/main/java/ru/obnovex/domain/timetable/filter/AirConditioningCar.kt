@@ -2,6 +2,6 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasService2 : (Cars) -> Boolean {
+internal object AirConditioningCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.containService(2)
 }

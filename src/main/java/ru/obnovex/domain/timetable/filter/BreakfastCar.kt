@@ -2,6 +2,6 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasService11 : (Cars) -> Boolean {
+internal object BreakfastCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.containService(11)
 }

@@ -2,6 +2,6 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasService3 : (Cars) -> Boolean {
+internal object DryClosetCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.containService(3)
 }

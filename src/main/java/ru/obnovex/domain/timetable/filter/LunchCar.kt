@@ -2,6 +2,6 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasService12 : (Cars) -> Boolean {
+internal object LunchCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.containService(12)
 }

@@ -2,6 +2,6 @@ package ru.obnovex.domain.timetable.filter
 
 import ru.obnovex.domain.timetable.Cars
 
-internal object HasService5 : (Cars) -> Boolean {
+internal object PressCar : (Cars) -> Boolean {
     override fun invoke(it: Cars) = it.containService(5)
 }
