@@ -45,7 +45,10 @@ class BottomCardDialog @JvmOverloads constructor(context: Context, attrs: Attrib
         return this
     }
 
+    private var isDismissing = false
+
     fun show(activity: Activity) {
+        isDismissing = false
         hideKeyboard()
         requestFocus()
         // Attaches full size to android.R.id.content, so it covers the whole activity layout.
@@ -74,8 +77,6 @@ class BottomCardDialog @JvmOverloads constructor(context: Context, attrs: Attrib
      * Slides the card down at once, and the fade starts 100 ms later. The view is removed on both
      * end and cancel, so it never stays attached.
      */
-    private var isDismissing = false
-
     fun dismiss() {
         // A second dismiss would cancel the running fade and start its own, running the listener again.
         if (isDismissing) return
