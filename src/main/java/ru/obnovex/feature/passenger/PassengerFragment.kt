@@ -58,7 +58,7 @@ class PassengerFragment : AbsFragment() {
         // lifecycle.
         keyboardChecker = KeyboardChecker(view)
 
-        view.setOnClickListener(ViewClickListener(view))
+        view.setOnClickListener(HideKeyboardClickListener(view))
 
         hideKeyboard(view)
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import ru.obnovex.core.ui.utils.hideKeyboard
 
-class ViewClickListener(private val target: View) : View.OnClickListener {
+class HideKeyboardClickListener(private val target: View) : View.OnClickListener {
     /**
      * Hides the keyboard for the stored target, not the clicked view.
      */
