@@ -5,6 +5,7 @@ import android.Manifest.permission.WRITE_CALENDAR
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -121,6 +122,30 @@ class TicketJobsTest {
         val send = AppDriver.waitFor(20) { shadowOf(ticket).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         println("VIEW: $view ${view.data} SEND: $send ${send.extras?.keySet()?.map { it to send.extras!!.get(it) }}")
+    }
+
+    /** Save asks for the storage permission first; once it is granted, the ticket is saved and not also shared. */
+    @Test
+    fun saveAsksForTheStoragePermissionAndOnceGrantedOnlySaves() {
+        Tickets.forgetFileRoots()
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
+        val ticket = passengerTicket(mainWithTicket("permission@example.com"))
+        Tickets.tap(ticket.findViewById(R.id.saveToPdfButton))
+        val asked = AppDriver.waitFor { shadowOf(ticket).lastRequestedPermission }
+        assertEquals(listOf(WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        ticket.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        AppDriver.waitFor(20) { Tickets.pendingDownloads().takeIf { it > 0 } }
+        Tickets.deliverDownloads()
+        // the choosers the screen started, after the permission request itself
+        val choosers = mutableListOf<String?>()
+        AppDriver.waitFor(20) {
+            generateSequence { shadowOf(ticket).nextStartedActivity }.forEach { choosers += it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action }
+            choosers.takeIf { Intent.ACTION_VIEW in it }
+        }
+        Tickets.deliverDownloads()
+        generateSequence { shadowOf(ticket).nextStartedActivity }.forEach { choosers += it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action }
+        assertEquals(listOf(Intent.ACTION_VIEW), choosers.filterNotNull())
     }
 
     @Test
