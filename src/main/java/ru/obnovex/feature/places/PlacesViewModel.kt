@@ -269,14 +269,9 @@ class PlacesViewModel @Inject constructor(
     }
 
     private fun setChild(result: PassengerResult, documentValid: Boolean, appState: AppState) {
-        val child = (placesViewModelData.childrens[result.place] as? ChildItemData)
-        placesViewModelData.childrens[result.place] = if (child == null) {
-            ChildItemData(result.passengerData!!, documentValid, appState)
-        } else {
-            // Replacing a child resets its tariff state and chosen tariff. Like a new child, it gets
-            // its state from documentValid and appState.
-            ChildItemData(result.passengerData!!, documentValid, appState)
-        }
+        // A new child, and one replacing another (its tariff state and chosen tariff reset), get their
+        // state from documentValid and appState.
+        placesViewModelData.childrens[result.place] = ChildItemData(result.passengerData!!, documentValid, appState)
     }
 
     private fun loadTariff(index: Int, countryId: Int, passenger: PassengerData?, isChild: Boolean) {

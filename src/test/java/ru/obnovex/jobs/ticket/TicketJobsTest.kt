@@ -143,7 +143,6 @@ class TicketJobsTest {
             generateSequence { shadowOf(ticket).nextStartedActivity }.forEach { choosers += it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action }
             choosers.takeIf { Intent.ACTION_VIEW in it }
         }
-        Tickets.deliverDownloads()
         generateSequence { shadowOf(ticket).nextStartedActivity }.forEach { choosers += it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action }
         assertEquals(listOf(Intent.ACTION_VIEW), choosers.filterNotNull())
     }

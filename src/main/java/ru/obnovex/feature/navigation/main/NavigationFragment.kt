@@ -146,10 +146,7 @@ class NavigationFragment : Fragment(), OnBackPressListener {
         if (progressViewModel.isCancelable().not()) {
             return true
         } else {
-            val pager = requireView().findViewById<SwipeViewPager>(R.id.pager)
-            // After the activity is re-created the pager shows the restored page, found by the tag
-            // FragmentPagerAdapter gives it, not the adapter's new instance, which has no view.
-            val fragment = childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
+            val fragment = adapter?.getItem(requireView().findViewById<SwipeViewPager>(R.id.pager).currentItem)
             // The current page must be null or implement OnBackPressListener. Any other fragment
             // makes this cast throw.
             val listener = fragment as OnBackPressListener?

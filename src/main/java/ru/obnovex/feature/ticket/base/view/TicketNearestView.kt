@@ -56,10 +56,8 @@ class TicketNearestView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        boundTicket?.let {
-            dateCounterDelegate.stopTimer()
-            setTicket(it)
-        }
+        // setTicket starts the timer again; startTimer stops any earlier one first.
+        boundTicket?.let { setTicket(it) }
     }
 
     override fun onDetachedFromWindow() {
