@@ -12,9 +12,9 @@ class Station(id: String, title: String) : SuggestItem(id, title) {
     }
 
     companion object {
-        fun capitalize(station: String?): String = station?.toLowerCase()?.split(*charArrayOf())?.joinToString(" ") {
+        fun capitalize(station: String?): String = station?.toLowerCase()?.split(' ')?.joinToString(" ") {
             it.capitalize()
-        }?.split(*charArrayOf())?.joinToString("(") {
+        }?.split('(')?.joinToString("(") {
             it.capitalize()
         } ?: ""
     }

@@ -49,6 +49,8 @@ class SearchJobsTest {
     @Test
     fun stationsAreSuggestedPickedSwappedAndRecentRoutesListed() {
         val main = SearchDriver.login("search.stations@example.com")
+        // each word of a name keeps its capital
+        assertEquals(listOf("Mineralnye Vody"), SearchDriver.pickStation(main, R.id.station0Layout, "Miner"))
         assertEquals(listOf("Rostov-glavny", "Novorossiysk", "Armavir-rostovsky"),
             SearchDriver.pickStation(main, R.id.station0Layout, "Ros"))
         // the other end's suggestions leave out the departure station
