@@ -228,7 +228,9 @@ class TicketJobsTest {
             } catch (e: AssertionError) { throw AssertionError("$date not marked: ${marked()}", e) }
         }
         AppDriver.waitFor(20) { Tickets.tapTicketDay(calendar.window.decorView).takeIf { it } }
-        val onDate = next(calendar)
+        // the phone is turned on the date's screen: it keeps its place below the toolbar and its date
+        val onDate = AppDriver.recreate(next(calendar))
+        assertTrue((onDate.findViewById<View>(R.id.rootLayout).layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin > 0)
         val rows = AppDriver.waitFor(20) { Tickets.items(onDate.findViewById(R.id.recyclerView)).takeIf { it.size == 2 } }
         assertTrue(rows.map { Tickets.texts(it) }.toString(), rows.all { Tickets.texts(it).containsAll(listOf("101S", "Tickets: 1", "5180 RUB")) })
         Tickets.tap(rows[0])

@@ -42,30 +42,32 @@ class SecondaryActivity: DaggerAppCompatActivity() {
         setContentView(R.layout.activity_secondary)
         windowHelper = WindowHelper(this)
         rootLayout = findViewById(R.id.rootLayout)
-        // After recreation this is skipped, so `fragment` stays uninitialised, which onBackPressed
-        // checks for.
-        if (savedInstanceState == null) {
-            val layoutParams = rootLayout.layoutParams as FrameLayout.LayoutParams
-            when(type) {
-                ScreenType.SCREEN -> layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                ScreenType.SUBSCREEN -> {
-                    // Any negative value, including a missing extra, falls back to toolbar_height.
-                    // For example, a passed 56 adds 56 px to topMargin.
-                    val toolbarHeight = intent.getIntExtra(TOOLBAR_HEIGHT_EXTRA, -1)
-                    layoutParams.topMargin += if (toolbarHeight < 0) {
-                        resources.getDimensionPixelSize(R.dimen.toolbar_height)
-                    }
-                    else {
-                        toolbarHeight
-                    }
-                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        val layoutParams = rootLayout.layoutParams as FrameLayout.LayoutParams
+        when(type) {
+            ScreenType.SCREEN -> layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            ScreenType.SUBSCREEN -> {
+                // Any negative value, including a missing extra, falls back to toolbar_height.
+                // For example, a passed 56 adds 56 px to topMargin.
+                val toolbarHeight = intent.getIntExtra(TOOLBAR_HEIGHT_EXTRA, -1)
+                layoutParams.topMargin += if (toolbarHeight < 0) {
+                    resources.getDimensionPixelSize(R.dimen.toolbar_height)
                 }
-                ScreenType.CARD -> {
-                    layoutParams.gravity = Gravity.BOTTOM
-                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                else {
+                    toolbarHeight
                 }
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
+            ScreenType.CARD -> {
+                layoutParams.gravity = Gravity.BOTTOM
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+        }
+        // After recreation the fragment manager has put the fragment back; it is looked up, not
+        // opened again.
+        if (savedInstanceState == null) {
             openChildFragment(intent.getSerializableExtra(PARAMS_EXTRA) as Params)
+        } else {
+            fragment = supportFragmentManager.findFragmentById(R.id.rootLayout) as AbsFragment
         }
     }
 

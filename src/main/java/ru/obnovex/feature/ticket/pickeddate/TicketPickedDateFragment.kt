@@ -19,11 +19,15 @@ import ru.obnovex.feature.abs.main.AbsFragment
 import ru.obnovex.feature.ticket.base.adapter.TicketRecyclerAdapter
 import ru.obnovex.feature.ticket.detail.TicketDetailFragment
 import ru.obnovex.feature.ticket.detail.data.TicketUI
+import ru.obnovex.feature.ticket.pickeddate.data.TicketPickedDateParams
 
 /**
  * The tickets of one picked date; a ticket opens its order details.
  */
-class TicketPickedDateFragment(private val date: Date) : AbsFragment(), TicketRecyclerAdapter.TicketInteraction {
+class TicketPickedDateFragment(date: Date? = null) : AbsFragment(), TicketRecyclerAdapter.TicketInteraction {
+
+    /** Given when opened; when the system re-creates the fragment, taken from the params its arguments keep. */
+    private val date: Date by lazy { date ?: getParams<TicketPickedDateParams>().date }
 
     private lateinit var viewModel: TicketPickedDateViewModel
 
