@@ -7,7 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import androidx.exifinterface.media.ExifInterface
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +108,32 @@ class DocumentJobTest {
         closed(form)
         println("BOOK: ${texts(book)}")
         assertTrue(texts(book).any { it.contains("C01X00T48") })
+    }
+
+    /** A photo the camera writes turned on its side (EXIF orientation 90°) is stored upright. */
+    @Test
+    fun aCameraPhotoIsStoredUpright() {
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        val form = Book.newPassenger(Book.open(ru.obnovex.jobs.search.SearchDriver.login("book.camera@example.com")))
+        click(form, R.id.add_document_card)
+        val document = next(form)
+        click(document, R.id.documentPhotoButton)
+        tap(document, "Take a photo")
+        val camera = AppDriver.waitFor { shadowOf(document).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val shot = picture()
+        ExifInterface(shot.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+        val file = document.getExternalFilesDir(null)!!.walk().first { it.name == photo.lastPathSegment }
+        shot.copyTo(file, overwrite = true)
+        Thread.sleep(1100) // the shot takes a moment, so the private copy is named after another second than the shot
+        shadowOf(document).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        AppDriver.waitFor { document.findViewById<View>(R.id.photoContainerLayout).takeIf { it.visibility == View.VISIBLE } }
+        // turned once, by its pixels: the stored photo no longer asks to be turned
+        println("CAMERA PHOTO: ${shot.length()} bytes written, ${file.length()} stored")
+        assertTrue(file.length() > 0)
+        assertEquals(0, ExifInterface(file.path).rotationDegrees)
     }
 
     private fun picture(): File {

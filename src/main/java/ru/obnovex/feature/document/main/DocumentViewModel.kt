@@ -13,6 +13,7 @@ import android.os.Environment
 import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -229,8 +230,11 @@ class DocumentViewModel @Inject constructor(
         var orientation: Int? = null
         cursor.use {
             it.moveToFirst()
-            // The orientation is read from the first row of the query result.
-            orientation = it.getInt(it.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION))
+            // The orientation is read from the first row of the query result. A provider without
+            // that column (the camera's file uri) leaves it to the image's own EXIF data.
+            val column = it.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION)
+            orientation = if (column >= 0) it.getInt(column) else context.contentResolver.openInputStream(photoUri)
+                ?.use { input -> ExifInterface(input).rotationDegrees }
         }
         return orientation
     }
