@@ -58,7 +58,6 @@ data class Cars(var extraInfo: String?,
                      val isUnior: Boolean,
                      var isYouth: Boolean = false,
                      val services: List<Service>,
-                     var equalsCars: MutableMap<Int, Cars> = TreeMap(),
                      val clsName: String,
                      var bWithoutPlaces: Boolean,
                      var bNonRefundable: Boolean,
@@ -77,6 +76,9 @@ data class Cars(var extraInfo: String?,
     // example, cnumber "05" with empty addSigns and specialSeatTypes and bDeck2 false gives
     // "05false".
     val carUniqueKey: String by lazy { cnumber + addSigns + specialSeatTypes + bDeck2 }
+
+    // Holds this car itself at position 0, so it stays out of the data class's equals and hashCode.
+    var equalsCars: MutableMap<Int, Cars> = TreeMap()
 
     // Evaluated once at construction from the constructor values of specialSeatTypes and addSigns.
     val isForDisable: Boolean = isForDisable(specialSeatTypes, addSigns)
@@ -141,13 +143,12 @@ data class Cars(var extraInfo: String?,
 
         }
 
-    // Gives 0.0 when there are no seats, otherwise the minimum of the car tariff and every seat
-    // tariff.
+    // Gives the car tariff when there are no seats, otherwise the minimum of the car tariff and
+    // every seat tariff.
     private val tariffFromSeats: Double
         get() {
-            var tariffVal = 0.0
+            var tariffVal = tariffAsDouble
             if (!seats.isNullOrEmpty()) {
-                tariffVal = tariffAsDouble
                 for (seats in seats) {
                     if (seats.tariffAsDouble < tariffVal) {
                         tariffVal = seats.tariffAsDouble
@@ -256,7 +257,6 @@ data class Cars(var extraInfo: String?,
             cars.optBoolean("youth"),
             asList(cars.optJSONArray("services"),
                     { Service(it) }),
-            TreeMap(),
             cars.optString("clsName"),
             cars.optBoolean("bWithoutPlaces"),
             cars.optBoolean("bNonRefundable"),
