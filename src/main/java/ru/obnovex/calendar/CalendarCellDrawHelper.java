@@ -30,12 +30,16 @@ public class CalendarCellDrawHelper {
      */
     private static final float TANG30 = 0.57735f;
     /**
-     * Mark segments are built on the first call that needs them and reused by every later cell in
-     * the process. Nothing shown here resets them, so the geometry follows the size of the first
-     * cell drawn. Both overloads of each mark share the same array.
+     * Mark segments are built on the first call that needs them and reused by later cells of the
+     * same size; a cell of another size (a turned phone, another calendar) counts them again. Both
+     * overloads of each mark share the same array.
      */
     private static float[] sBaseTimetableToMarkCoordinate;
     private static float[] sBaseTimetableBackMarkCoordinate;
+    /** The cell size the arrays above were counted for. */
+    private static int sBaseTimetableToMarkCellWidth;
+    private static int sBaseTimetableBackMarkCellWidth;
+    private static int sBaseTimetableBackMarkCellHeight;
 
     /**
      * Отрисовка даты месяца, к которой относится ячейка календаря.
@@ -372,8 +376,8 @@ public class CalendarCellDrawHelper {
                                                 Paint paint,
                                                 Context context) {
         // isNeedToRecountMarkCoordinate only decides whether the mark is drawn. When it is false
-        // nothing is drawn, and when it is true a filled cache is still reused rather than
-        // recounted.
+        // nothing is drawn, and when it is true a filled cache is reused unless the cell size
+        // changed.
         if (isNeedToRecountMarkCoordinate
                 && dateTime.getMonth() == monthCount
                 && dateTime.getYear() == yearCount) {
@@ -381,8 +385,9 @@ public class CalendarCellDrawHelper {
             paint.setStrokeWidth(3);
             paint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
 
-            // Only the first call fills the cache; later calls ignore this canvas's size.
-            if (sBaseTimetableToMarkCoordinate == null) {
+            // The cache is filled again only when this canvas's width differs from the counted one.
+            if (sBaseTimetableToMarkCoordinate == null || sBaseTimetableToMarkCellWidth != canvas.getWidth()) {
+                sBaseTimetableToMarkCellWidth = canvas.getWidth();
                 // Worked example at 2 px per dp with a 140 px cell: both side margins are 20 px,
                 // so width = 140 - 40 = 100 and height = 100 / 3 = 33.
                 int width = (canvas.getWidth() - (int) DisplayUtils.convertDpToPixel(DEFAULT_RIGHT_LEFT_MARK_MARGIN, context) * 2);
@@ -439,7 +444,8 @@ public class CalendarCellDrawHelper {
             paint.setStrokeWidth(3);
             paint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
 
-            if (sBaseTimetableToMarkCoordinate == null) {
+            if (sBaseTimetableToMarkCoordinate == null || sBaseTimetableToMarkCellWidth != cellWidth) {
+                sBaseTimetableToMarkCellWidth = cellWidth;
                 // Same geometry as the canvas overload, with cellWidth taking the place of the
                 // canvas width.
                 int width = (cellWidth - (int) DisplayUtils.convertDpToPixel(DEFAULT_RIGHT_LEFT_MARK_MARGIN, context) * 2);
@@ -484,7 +490,11 @@ public class CalendarCellDrawHelper {
             paint.setStrokeWidth(3);
             paint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
 
-            if (sBaseTimetableBackMarkCoordinate == null) {
+            if (sBaseTimetableBackMarkCoordinate == null
+                    || sBaseTimetableBackMarkCellWidth != canvas.getWidth()
+                    || sBaseTimetableBackMarkCellHeight != canvas.getHeight()) {
+                sBaseTimetableBackMarkCellWidth = canvas.getWidth();
+                sBaseTimetableBackMarkCellHeight = canvas.getHeight();
                 int width = (canvas.getWidth() - (int) DisplayUtils.convertDpToPixel(DEFAULT_RIGHT_LEFT_MARK_MARGIN, context) * 2);
                 int height = width / 3;
                 int startX = (int) DisplayUtils.convertDpToPixel(DEFAULT_RIGHT_LEFT_MARK_MARGIN, context);
@@ -539,7 +549,11 @@ public class CalendarCellDrawHelper {
             paint.setStrokeWidth(3);
             paint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
 
-            if (sBaseTimetableBackMarkCoordinate == null) {
+            if (sBaseTimetableBackMarkCoordinate == null
+                    || sBaseTimetableBackMarkCellWidth != cellWidth
+                    || sBaseTimetableBackMarkCellHeight != cellWidth) {
+                sBaseTimetableBackMarkCellWidth = cellWidth;
+                sBaseTimetableBackMarkCellHeight = cellWidth;
                 int width = (cellWidth - (int) DisplayUtils.convertDpToPixel(DEFAULT_RIGHT_LEFT_MARK_MARGIN, context) * 2);
                 int height = width / 3;
                 int startX = (int) DisplayUtils.convertDpToPixel(DEFAULT_RIGHT_LEFT_MARK_MARGIN, context);
