@@ -179,10 +179,10 @@ open class Order : OrderEntity, Serializable, JsonUtils.JSONPresentable, Compara
 	}
 
 	/**
-	 * carType only arrives with order details, so a non-empty value marks that
+	 * carrierName only arrives with order details, so a non-empty value marks that
 	 * fillFieldsFromOrderDetails has run.
 	 */
-	fun hasOrderDetails(): Boolean = !CoreTextUtils.isEmpty(carType)
+	fun hasOrderDetails(): Boolean = !CoreTextUtils.isEmpty(carrierName)
 
 	/**
 	 * These keys match the JSON constructor, so the output can be read back. carrierName and

@@ -320,7 +320,7 @@ public class Passenger extends PassengerEntity implements Serializable, JsonUtil
     }
 
     /**
-     * Produces the layout PARCEL reads back. status and place are omitted when null or empty. At
+     * Produces the layout PARCEL reads back. status, gender and place are omitted when null or empty. At
      * most one insurance and one policy are written, each as a one-element array.
      */
     @Override
@@ -331,6 +331,9 @@ public class Passenger extends PassengerEntity implements Serializable, JsonUtil
 
         if (status != null) {
             object.put("status", status.getTag());
+        }
+        if (gender != null) {
+            object.put("genderId", gender.ordinal() + 1);
         }
         object.put("name", name);
         object.put("passId", passId);
