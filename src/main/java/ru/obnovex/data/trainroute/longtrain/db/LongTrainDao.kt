@@ -17,15 +17,15 @@ interface LongTrainDao {
      * together in one transaction.
      */
     @Transaction
-    @Query("""SELECT * FROM long_train_route WHERE id = :trainNumber""")
+    @Query("""SELECT * FROM LongTrainEntity WHERE trainNumber = :trainNumber AND trainDate = :trainDate LIMIT 1""")
     operator fun get(
         trainNumber: String,
         trainDate: String
     ): LiveData<LongTrainRoutesGroupByTrain>
 
     /**
-     * IGNORE keeps an existing row with the same key.
+     * REPLACE puts a reloaded train in place of the stored row with the same key.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: LongTrainEntity)
 }

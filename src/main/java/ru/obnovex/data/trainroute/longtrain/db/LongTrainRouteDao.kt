@@ -9,8 +9,8 @@ import ru.obnovex.data.trainroute.longtrain.LongTrainRouteEntity
 @Dao
 interface LongTrainRouteDao {
     /**
-     * A route already stored under the same key stays unchanged.
+     * A reloaded route replaces the one stored under the same key.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: LongTrainRouteEntity)
 }

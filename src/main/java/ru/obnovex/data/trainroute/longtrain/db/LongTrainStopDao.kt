@@ -9,8 +9,8 @@ import ru.obnovex.data.trainroute.longtrain.LongTrainStopEntity
 @Dao
 interface LongTrainStopDao {
     /**
-     * Rows whose key already exists are skipped; other rows still insert.
+     * Rows whose key already exists are replaced by the reloaded ones; other rows insert.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: List<LongTrainStopEntity>)
 }
