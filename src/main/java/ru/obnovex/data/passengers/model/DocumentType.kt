@@ -46,8 +46,8 @@ enum class DocumentType(
         override val isSingle = false
         override val isForChild = true
         override val canChangeCountry = false
-        // The nine characters count spaces too, mixed in any order.
-        override val validityRegExp = "^[0-9\\s]{9}$"
+        // Nine digits; any amount of whitespace may follow the first two.
+        override val validityRegExp = "^([0-9]{2})(\\s){0,}[0-9]{7}$"
         override fun format(documentNumber: String): String {
             val group1 = "^[0-9]{2}".toRegex().find(documentNumber)?.value ?: ""
             val group2 = "[0-9]{7}$".toRegex().find(documentNumber)?.value ?: ""
