@@ -80,11 +80,10 @@ abstract class AbsResourceFragment : AbsFragment() {
             }
 
             /**
-             * This is the opposite of updateProgressView: the spinner shows for empty data after
-             * loading has finished, taking the place of the empty stub.
+             * The spinner shows while empty data is loading, taking the place of the empty stub.
              */
             fun progressViewVisible(resource: Resource<*>, isEmptyData: Boolean): Boolean {
-                return resource.status != Status.LOADING && isEmptyData
+                return resource.status == Status.LOADING && isEmptyData
             }
         }
     }
