@@ -115,7 +115,8 @@ class GdriveCredentialsRepo(
                 name = filename,
                 mimeType = MIME_TYPE,
                 content = gson.toJson(setOf(encoder.encrypt(credentials)), typeToken.type)
-            ).addOnCompleteListener { liveData.postValue(Resource.success(Unit)) }
+            ).addOnSuccessListener { liveData.postValue(Resource.success(Unit)) }
+                .addOnFailureListener { e -> liveData.postValue(e.driveIoError()) }
         }.addOnFailureListener { e -> liveData.postValue(e.driveIoError())
         }
     }
@@ -148,7 +149,8 @@ class GdriveCredentialsRepo(
                 name = getFileName(),
                 mimeType = MIME_TYPE,
                 content = gson.toJson(updateFunction(parseCredentials(json) ?: emptySet()), typeToken.type)
-            ).addOnCompleteListener { liveData.postValue(Resource.success(Unit)) }
+            ).addOnSuccessListener { liveData.postValue(Resource.success(Unit)) }
+                .addOnFailureListener { e -> liveData.postValue(e.driveIoError()) }
         }.addOnFailureListener { e -> liveData.postValue(e.driveIoError()) }
     }
 
