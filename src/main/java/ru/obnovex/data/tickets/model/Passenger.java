@@ -320,8 +320,8 @@ public class Passenger extends PassengerEntity implements Serializable, JsonUtil
     }
 
     /**
-     * Produces the layout PARCEL reads back. status, gender and place are omitted when null or empty. At
-     * most one insurance and one policy are written, each as a one-element array.
+     * Produces the layout PARCEL reads back. status, gender and place are omitted when null or
+     * empty. At most one insurance and one policy are written, each as a one-element array.
      */
     @Override
     public JSONObject asJSON() throws JSONException {

@@ -231,7 +231,8 @@ class DocumentViewModel @Inject constructor(
         cursor.use {
             it.moveToFirst()
             // The orientation is read from the first row of the query result. A provider without
-            // that column (the camera's file uri) leaves it to the image's own EXIF data.
+            // that column (FileProvider, which hands out the camera's file) leaves it to the
+            // image's own EXIF data.
             val column = it.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION)
             orientation = if (column >= 0) it.getInt(column) else context.contentResolver.openInputStream(photoUri)
                 ?.use { input -> ExifInterface(input).rotationDegrees }
