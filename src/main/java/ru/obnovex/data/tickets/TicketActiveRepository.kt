@@ -58,12 +58,11 @@ object TicketActiveRepository {
                 result?.data?.let { data ->
                     moveToArchiveIfNeed(listed ?: data)
                 }
+            }
+            // Because earlier pages are mapped to LOADING, anything else ends the whole load,
+            // successful or failed, so a later fetch can start a new one.
+            if (result != null && result.status != Status.LOADING) {
                 listed = null
-                // Because earlier pages are mapped to LOADING, SUCCESS here means the last page,
-                // so isLoading is reset once the full load succeeds.
-                isLoading.set(false)
-            } else if (result != null && result.status != Status.LOADING) {
-                // A failed load also ends loading, so a later fetch can start a new one.
                 isLoading.set(false)
             }
         }
