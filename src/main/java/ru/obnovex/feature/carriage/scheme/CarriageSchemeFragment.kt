@@ -116,9 +116,6 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
             .takeIf { getNewScheme() == null }
 
     private fun setDeckNum(value: Int) {
-        // deckNum must be assigned before the grid is attached below. The lazy grid is built on
-        // first access, and defineRowSize reads this field, not the builder's parameter, so the
-        // order decides which deck gets sized.
         deckNum = value
         // Tab index 0 is the first deck and 1 is the second.
         requireView().findViewById<TabLayout>(R.id.schemeToggle)?.currentItem = if (deckNum == FIRST_DECK) 0 else 1
@@ -149,13 +146,13 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
                 FrameLayout.LayoutParams.MATCH_PARENT
             ).apply {
                 val wideMargin = resources.getDimension(R.dimen.car_scheme_wide_margin)
-                    .takeIf { isWideScheme(context, defineRowSize()) }
+                    .takeIf { isWideScheme(context, defineRowSize(deckNum)) }
                 val margin = wideMargin?.toInt() ?: resources.getDimension(R.dimen.car_scheme_normal_margin).toInt()
                 gravity = Gravity.CENTER_HORIZONTAL
                 setMargins(margin, 0, margin, 0)
 
                 val wideMarginPadding = resources.getDimension(R.dimen.car_scheme_wide_padding).toInt()
-                    .takeIf { isWideScheme(context, defineRowSize()) }
+                    .takeIf { isWideScheme(context, defineRowSize(deckNum)) }
 
                 // setPadding resolves to the grid view, not to the LayoutParams, because
                 // LayoutParams has no padding. The margins above go on the LayoutParams.
@@ -303,7 +300,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
      * example, deckSize 72 with len 4 gives 18. When hasScheme is false the divisor is 1, so the
      * division never hits zero.
      */
-    private fun defineRowSize(): Int {
+    private fun defineRowSize(deckNum: Int): Int {
         getNewScheme()?.json?.let { return it.cell }
 
         getOldScheme()?.let {
@@ -323,7 +320,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
         getNewScheme()?.json?.schemes?.getOrNull(deckNum - 1)?.cells?.let { cells ->
             cells.obtainNewSchemeCells(
                 context = context,
-                rowSize = defineRowSize(),
+                rowSize = defineRowSize(deckNum),
                 car = car,
                 onPlaceClick = this::onPlaceClick,
                 onHintClick = this::onHintClick
@@ -331,7 +328,7 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
         } ?: (if (deckNum == 1) getOldScheme()?.html?.firstDeckHtml
             else getOldScheme()?.html?.secondDeckHtml).obtainOldSchemeCells(
             context = context,
-            rowSize = defineRowSize(),
+            rowSize = defineRowSize(deckNum),
             columnSize = defineColumnSize(),
             car = car,
             onPlaceClick = this::onPlaceClick
@@ -383,13 +380,10 @@ class CarriageSchemeFragment: SingleResourceFragment<Cars, CarriageSchemeViewMod
             // The grid currently shown gets the new car's cells, and so does the other deck's
             // grid of a two-deck car, so switching decks shows the new car too.
             visibleDeck?.replaceCellsSet(obtainSchemeCells(deckNum))
-            // A second deck not built yet is built later from the new car, and building it here would
-            // size it from the shown deck.
+            // A second deck not built yet is built later, from the new car.
             if (visibleDeck != null && car.bDeck2 && secondDeckLazy.isInitialized() && secondDeck !== firstDeck) {
-                val shownDeck = deckNum
-                deckNum = if (shownDeck == FIRST_DECK) SECOND_DECK else FIRST_DECK
-                (if (deckNum == FIRST_DECK) firstDeck else secondDeck).replaceCellsSet(obtainSchemeCells(deckNum))
-                deckNum = shownDeck
+                val otherDeck = if (deckNum == FIRST_DECK) SECOND_DECK else FIRST_DECK
+                (if (otherDeck == FIRST_DECK) firstDeck else secondDeck).replaceCellsSet(obtainSchemeCells(otherDeck))
             }
 
             // This gives the new car key an empty selection, so lookups by carUniqueKey find an
