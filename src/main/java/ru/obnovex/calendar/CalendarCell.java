@@ -67,17 +67,8 @@ public class CalendarCell extends View {
         mCellStyle = cellStyle;
         this.isHasTicketForDate = isHasTicketForDate;
 
-        if (priceTo != -1 && priceTo != Integer.MAX_VALUE) {
-            mPriceTo = priceTo;
-        } else {
-            mPriceTo = -1;
-        }
-
-        if (priceBack != -1 && priceBack != Integer.MAX_VALUE) {
-            mPriceBack = priceBack;
-        } else {
-            mPriceBack = -1;
-        }
+        mPriceTo = priceTo != Integer.MAX_VALUE ? priceTo : -1;
+        mPriceBack = priceBack != Integer.MAX_VALUE ? priceBack : -1;
         this.isHasBaseTimetableTo = isHasBaseTimetableTo;
         this.isHasBaseTimetableBack = isHasBaseTimetableBack;
         invalidate();

@@ -89,17 +89,15 @@ fun <X, Y> LiveData<Resource<X>>.switchResourceSuccess(body: (X) -> LiveData<Res
  * nothing, e.g. three items with one error emit two values.
  */
 fun <X, Y> LiveData<List<X>>.foreachSwitchMap(source: (X) -> LiveData<Resource<Y>>): LiveData<List<Y>> {
-    var list = arrayListOf<Y>()
     val result = MediatorLiveData<List<Y>>()
     val itemSources = arrayListOf<LiveData<Resource<Y>>>()
 
-    // Emits the collected data once every source has finished with success or error
-    var counter = 0
     result.addSource(this) { xs ->
         itemSources.forEach { result.removeSource(it) }
         itemSources.clear()
-        list = arrayListOf()
-        counter = 0
+        val list = arrayListOf<Y>()
+        // Emits the collected data once every source has finished with success or error
+        var counter = 0
         xs?.forEach { x ->
             val itemSource = source(x)
             itemSources.add(itemSource)

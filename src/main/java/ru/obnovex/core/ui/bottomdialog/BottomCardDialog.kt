@@ -24,6 +24,7 @@ class BottomCardDialog @JvmOverloads constructor(context: Context, attrs: Attrib
     var onDismissListener: () -> Unit = {}
     private val frameContent: FrameLayout
     private var activityContentView: ViewGroup? = null
+    private var isDismissing = false
 
     init {
         inflate(
@@ -44,8 +45,6 @@ class BottomCardDialog @JvmOverloads constructor(context: Context, attrs: Attrib
         frameContent.addView(content)
         return this
     }
-
-    private var isDismissing = false
 
     fun show(activity: Activity) {
         isDismissing = false
@@ -74,8 +73,8 @@ class BottomCardDialog @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
-     * Slides the card down at once, and the fade starts 100 ms later. The view is removed on both
-     * end and cancel, so it never stays attached.
+     * Slides the card down at once, and the fade starts 100 ms later. The view is removed when the
+     * fade ends, which a cancel also leads to, so it never stays attached.
      */
     fun dismiss() {
         // A second dismiss would cancel the running fade and start its own, running the listener again.
@@ -86,18 +85,7 @@ class BottomCardDialog @JvmOverloads constructor(context: Context, attrs: Attrib
             .alpha(0f)
             .setStartDelay(100)
             .setListener(object : AnimatorListenerAdapter() {
-                private var isFinished = false
-
                 override fun onAnimationEnd(animation: Animator) {
-                    if (isFinished) return
-                    isFinished = true
-                    activityContentView?.removeView(this@BottomCardDialog)
-                    onDismissListener.invoke()
-                }
-
-                override fun onAnimationCancel(animation: Animator) {
-                    if (isFinished) return
-                    isFinished = true
                     activityContentView?.removeView(this@BottomCardDialog)
                     onDismissListener.invoke()
                 }

@@ -124,14 +124,8 @@ public class Ticket extends TicketEntity implements Serializable, JsonUtils.JSON
 		// Must run after ticket.id is read, because each refund is built with the ticket id.
 		ticket.setRefunds(JsonUtils.asList(target.optJSONArray("refunds"), refundJson -> new RefundEntity(refundJson, ticket.id)));
 
-		if (ticket.orders.size() != 1) {
-			ticket.isBonus = false;
-		}
 		if (ticket.orders.size() > 0) {
 			Order order = ticket.orders.get(0);
-			if (order.getPassengers().size() != 1) {
-				ticket.isBonus = false;
-			}
 			ticket.isBonus = ticket.orders.size() == 1 && order.getPassengers().size() == 1
 					&& (order.getCostPt() > 0 || ticket.getOrders().get(0).isbCostPt());
 		}
@@ -158,14 +152,8 @@ public class Ticket extends TicketEntity implements Serializable, JsonUtils.JSON
 
 		ticket.setOrders(JsonUtils.asList(json.optJSONArray("lst"), Order::new));
 
-		if (ticket.orders.size() != 1) {
-			ticket.isBonus = false;
-		}
 		if (ticket.orders.size() > 0) {
 			Order order = ticket.orders.get(0);
-			if (order.getPassengers().size() != 1) {
-				ticket.isBonus = false;
-			}
 			ticket.isBonus = ticket.orders.size() == 1 && order.getPassengers().size() == 1
 					&& (order.getCostPt() > 0 || ticket.getOrders().get(0).isbCostPt());
 		}
@@ -205,10 +193,8 @@ public class Ticket extends TicketEntity implements Serializable, JsonUtils.JSON
 			boolean orderDecline = false;
 			for (Order order : getOrders()) {
 				List<Passenger> passengers = order.getPassengers();
-				int l = i;
-				int size = Math.min(i + 1, passengers.size());
-				while (l < size) {
-					Passenger passenger = passengers.get(l);
+				if (i < passengers.size()) {
+					Passenger passenger = passengers.get(i);
 					if (passenger.getVisaStatusObj() != null) {
 						orderStatus = true;
 					}
@@ -216,7 +202,6 @@ public class Ticket extends TicketEntity implements Serializable, JsonUtils.JSON
 						orderDecline = true;
 						namePassenger = passenger.getName();
 					}
-					l++;
 				}
 			}
 			if (orderStatus) {

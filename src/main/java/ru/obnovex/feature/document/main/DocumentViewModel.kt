@@ -180,16 +180,15 @@ class DocumentViewModel @Inject constructor(
             try {
                 source.copyTo(output)
 
-                imageLoadingLiveData.postValue(false)
                 photoUriLiveData.postValue(resultUri)
             } catch (e: Throwable) {
                 // A partial copy is removed, and the photo uri stays unchanged.
                 target.delete()
-                imageLoadingLiveData.postValue(false)
             } finally {
                 // Both streams are closed on success and on failure.
                 source.close()
                 output.close()
+                imageLoadingLiveData.postValue(false)
             }
         }
     }

@@ -22,8 +22,9 @@ class ProfileButton : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         : super(context, attrs, defStyleAttr) {
         // ConstraintLayout 1.1 has no constructor that takes a style resource, so the Ripple background is read here.
-        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.background), defStyleAttr, R.style.Ripple)
-            .run { background = getDrawable(0); recycle() }
+        val ripple = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.background), defStyleAttr, R.style.Ripple)
+        background = ripple.getDrawable(0)
+        ripple.recycle()
         LayoutInflater.from(context).inflate(R.layout.view_profile_button, this, true)
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.ProfileButton)
@@ -35,16 +36,9 @@ class ProfileButton : ConstraintLayout {
 
         // The TypedArray must not be read after recycle, so every value is taken before this line.
         array.recycle()
-
-        listOf(
-            this
-        ).forEach {
-            val lp = it.layoutParams
-            // The safe call skips the height when no layout params are attached yet.
-            lp?.height = 48.toPx()
-        }
     }
 
+    /** The button is 48 dp high whatever height its parent's layout gives it. */
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
         params?.height = 48.toPx()
         super.setLayoutParams(params)

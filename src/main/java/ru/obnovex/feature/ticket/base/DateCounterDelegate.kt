@@ -179,12 +179,7 @@ class DateCounterDelegate(
                         // Picks the first station in list order whose arrival is still ahead. If
                         // none matches, the station becomes null and the countdown runs to arrival.
                         val nearestStation = stations.find { time < it.timestampIn }
-                        nearestStation?.let {
-                            remainingTimeInMillis = it.timestampIn - time
-                        }
-                        if (nearestStation == null) {
-                            remainingTimeInMillis = dateTime.getLocalDatetime1(false) - time
-                        }
+                        remainingTimeInMillis = (nearestStation?.timestampIn ?: dateTime.getLocalDatetime1(false)) - time
                         station = nearestStation?.title
                     } else {
                         // With no stations, counts down to arrival. A null station makes

@@ -397,8 +397,7 @@ class CarriageSchemeCell: RelativeLayout {
         mRightBackrest = View(context)
         val rightBackrestWidth = toPx(4)
 
-        val rightBackrestHeight = (layoutParams.height / 2.5).toInt()
-        val layoutParamsRightBackrest = LayoutParams(rightBackrestWidth, rightBackrestHeight)
+        val layoutParamsRightBackrest = LayoutParams(rightBackrestWidth, backrestHeight)
         layoutParamsRightBackrest.addRule(ALIGN_PARENT_RIGHT)
         layoutParamsRightBackrest.addRule(ALIGN_PARENT_BOTTOM)
 
