@@ -148,15 +148,9 @@ class FileLoader {
                 DownloadManager.Query().setFilterById(downloadId)
             )
 
-            if (!cursor.moveToFirst()) {
-                cursor.close()
-                return
-            }
-
             // Failed downloads are not recorded, so a batch with any failure ends only through the
             // timeout.
-            val isSuccessful = isDownloaded(cursor)
-            cursor.close()
+            val isSuccessful = cursor.use { it.moveToFirst() && isDownloaded(it) }
             if (isSuccessful) {
                 val uri = downloadManager.getUriForDownloadedFile(downloadId)
                 // Keyed by id, so a repeated broadcast for the same download is not counted twice.

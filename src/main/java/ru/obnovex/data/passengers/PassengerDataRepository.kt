@@ -84,12 +84,8 @@ class PassengerDataRepository @Inject constructor(
         passengerData.surname.doIfEmpty { passengerData.surname = passengerData.internationalSurname }
         passengerData.patronymic.doIfEmpty { passengerData.patronymic = "-" }
 
-        passengerData.emails = passengerData.emails.toMutableList().apply {
-            indices.filter { get(it).email.itEmpty }.reversed().forEach { removeAt(it) }
-        }
-        passengerData.phones = passengerData.phones.toMutableList().apply {
-            indices.filter { get(it).phone.itEmpty }.reversed().forEach { removeAt(it) }
-        }
+        passengerData.emails = passengerData.emails.filterNot { it.email.itEmpty }
+        passengerData.phones = passengerData.phones.filterNot { it.phone.itEmpty }
 
         // Documents of the previous record whose ids are absent from the new list are removed. The
         // rest are inserted again by add. With no previous record, nothing is deleted.

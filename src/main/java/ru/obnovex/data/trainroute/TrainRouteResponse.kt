@@ -212,9 +212,8 @@ class TrainRouteResponse {
         // The requested id is used as a regex and may match anywhere in this stop's id.
         val pattern = Pattern.compile(station.id)
         val matcher = pattern.matcher(id)
-        // The first word of this stop's title is taken literally and must match the requested
-        // title's whole first word.
+        // The first word of this stop's title must equal the requested title's first word.
         return (station.id.isNotEmpty() && matcher.find()) || title.equals(station.title, ignoreCase = true) ||
-                Pattern.compile(Pattern.quote(title.split(" ")[0])).matcher(station.title.split(" ")[0]).matches()
+                title.split(" ")[0] == station.title.split(" ")[0]
     }
 }

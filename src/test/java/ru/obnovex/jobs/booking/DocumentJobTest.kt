@@ -34,9 +34,7 @@ class DocumentJobTest {
 
     @Test
     fun aForeignDocumentWithCountryAndPhoto() {
-        // FileProvider keeps the storage roots of the first test in this JVM; let it read this test's
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        ru.obnovex.jobs.ticket.Tickets.forgetFileRoots()
         // as on a phone, the public picture folders lie in the external storage
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
         val book = Book.open(ru.obnovex.jobs.search.SearchDriver.login("book.documents@example.com"))
@@ -113,8 +111,7 @@ class DocumentJobTest {
     /** A photo the camera writes turned on its side (EXIF orientation 90°) is stored upright. */
     @Test
     fun aCameraPhotoIsStoredUpright() {
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        ru.obnovex.jobs.ticket.Tickets.forgetFileRoots()
         val form = Book.newPassenger(Book.open(ru.obnovex.jobs.search.SearchDriver.login("book.camera@example.com")))
         click(form, R.id.add_document_card)
         val document = next(form)
@@ -131,7 +128,6 @@ class DocumentJobTest {
         shadowOf(document).receiveResult(camera.intent, Activity.RESULT_OK, null)
         AppDriver.waitFor { document.findViewById<View>(R.id.photoContainerLayout).takeIf { it.visibility == View.VISIBLE } }
         // turned once, by its pixels: the stored photo no longer asks to be turned
-        println("CAMERA PHOTO: ${shot.length()} bytes written, ${file.length()} stored")
         assertTrue(file.length() > 0)
         assertEquals(0, ExifInterface(file.path).rotationDegrees)
     }

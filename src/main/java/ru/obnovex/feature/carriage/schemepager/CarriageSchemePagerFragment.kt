@@ -3,7 +3,6 @@ package ru.obnovex.feature.carriage.schemepager
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import java.util.regex.Pattern
 import ru.zalridex.R
 import ru.obnovex.core.ui.utils.Navigation
 import ru.obnovex.core.ui.view.tablayout.TabLayout
@@ -90,7 +89,7 @@ class CarriageSchemePagerFragment : AbsFragment() {
                             val typeName = cars.typeLoc
                             // Skips a type already found in the accumulated string, so each type
                             // appears once. For example, "Купе", "Купе", "СВ" gives "Купе/\nСВ".
-                            if (Pattern.compile(Pattern.quote(typeName)).matcher(types).find().not()) {
+                            if (!types.contains(typeName)) {
                                 types = types + (if (idx != 0) "/\n" else "") + cars.typeLoc
                             }
                         }

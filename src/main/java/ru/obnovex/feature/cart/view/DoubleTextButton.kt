@@ -39,7 +39,6 @@ class DoubleTextButton @JvmOverloads constructor(
 
     private val firstTextView: TextView
     private val secondTextView: TextView
-    private val styleAttrs: AttributeSet? = attrs
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_cherry_button_double_text, this, true)
@@ -58,16 +57,16 @@ class DoubleTextButton @JvmOverloads constructor(
         secondTextView = findViewById(R.id.secondText)
 
         // Must follow the findViewById calls, because the text setters write to those views.
-        initStyle(defStyleAttr)
+        initStyle(attrs, defStyleAttr)
         // Reads back what the views show so the properties match them. A missing attribute ends up
         // as empty text, not null.
         firstText = firstTextView.text.toString()
         secondText = secondTextView.text.toString()
     }
 
-    private fun initStyle(defStyleAttr: Int){
+    private fun initStyle(attrs: AttributeSet?, defStyleAttr: Int){
         // Reads the attributes on the layout tag, falling back to the theme attribute defStyleAttr.
-        val attributes = context.obtainStyledAttributes(styleAttrs,
+        val attributes = context.obtainStyledAttributes(attrs,
         R.styleable.DoubleTextButton, defStyleAttr, 0)
         try {
             // 0 and 1 are positions in R.styleable.DoubleTextButton and must follow that array's

@@ -352,9 +352,7 @@ public class CoreTextUtils {
 
         for (int i = 0; i < parts.length; i++) {
             String part = parts[i];
-            String firstSymbol = part.isEmpty() ? "" : part.substring(0, 1);
-            String capFirstPart = part.isEmpty() ? part : firstSymbol.toUpperCase() + part.substring(1).toLowerCase();
-            builder.append(capFirstPart);
+            builder.append(capFirstChar(part));
             if (i < parts.length - 1) {
                 builder.append(" ");
             }
