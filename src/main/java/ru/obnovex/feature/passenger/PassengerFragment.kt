@@ -104,7 +104,7 @@ class PassengerFragment : AbsFragment() {
         val passengerId = (params as PassengerParams).id
 
         // Restore order: the saved bundle first, then the stored passenger for a non-empty id,
-        // then a new blank passenger in mode 0.
+        // then a new blank passenger (PassengerScreenMode.NEW).
         val savedMode = savedInstanceState?.getInt(SAVED_MODE, PassengerScreenMode.NEW) ?: PassengerScreenMode.NEW
         val savedPassenger: PassengerData? = savedInstanceState?.getSerializable(SAVED_PASSENGER) as PassengerData?
 
@@ -277,7 +277,7 @@ class PassengerFragment : AbsFragment() {
         carousel_documents.updateFrom(passenger.getDocuments())
         checkDocumentsIfReservation()
 
-        // Only mode 1 shows the remove-passenger card.
+        // Only an edited passenger (PassengerScreenMode.EDIT) shows the remove-passenger card.
         card_remove_passenger.visibility = if (mode == PassengerScreenMode.EDIT) View.VISIBLE else View.GONE
     }
 

@@ -10,7 +10,7 @@ class RightClickAction(private val fragment: PassengerFragment) : () -> Unit {
             // Nothing is saved or changed when checkFields returns false.
             if (fragment.checkFields()) {
                 fragment.updatePassengerData()
-                // In reservation mode with mode 0, saving goes through a dialog instead.
+                // In reservation mode, a new passenger is saved through a dialog instead.
                 if ((fragment.params as PassengerParams).isReservation() && fragment.mode == PassengerScreenMode.NEW) {
                     fragment.showReservationSaveDialog()
                 }

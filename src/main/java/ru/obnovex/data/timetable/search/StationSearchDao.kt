@@ -12,9 +12,9 @@ import ru.obnovex.domain.timetable.Station
 interface StationSearchDao {
 
     /**
-     * Cached stations of one type, sorted by station_title ascending.
+     * Cached stations of one type, sorted by title ascending.
      */
-    @Query("SELECT * FROM StationSearchEntity a WHERE a.stationType = :stationType ORDER BY a.station_title ASC")
+    @Query("SELECT * FROM StationSearchEntity a WHERE a.stationType = :stationType ORDER BY a.title ASC")
     fun cachedStations(stationType: Int): LiveData<List<StationSearchEntity>>
 
     /**

@@ -24,10 +24,10 @@ import ru.obnovex.feature.ticket.pickeddate.data.TicketPickedDateParams
 /**
  * The tickets of one picked date; a ticket opens its order details.
  */
-class TicketPickedDateFragment(date: Date? = null) : AbsFragment(), TicketRecyclerAdapter.TicketInteraction {
+class TicketPickedDateFragment(pickedDate: Date? = null) : AbsFragment(), TicketRecyclerAdapter.TicketInteraction {
 
     /** Given when opened; when the system re-creates the fragment, taken from the params its arguments keep. */
-    private val date: Date by lazy { date ?: getParams<TicketPickedDateParams>().date }
+    private val date: Date by lazy { pickedDate ?: getParams<TicketPickedDateParams>().date }
 
     private lateinit var viewModel: TicketPickedDateViewModel
 

@@ -2,7 +2,6 @@ package ru.obnovex.feature.timetable.filter.holder
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView

@@ -58,9 +58,9 @@ class TimetableQuickTypeFilterHolder(context: Context, parent: ViewGroup) :
         for (train in trains) {
             // Takes the cheapest car of this type per train that has a tariff and passes the filter;
             // trains without such a car are skipped.
-            val min = train.cars.filter { it.itype == type && it.tariff.isNotEmpty() && filter.checkCarFilters(train, it, TimetableFilter.SERVICE) }
+            val min = train.cars
+                .filter { it.itype == type && it.tariff.isNotEmpty() && filter.checkCarFilters(train, it, TimetableFilter.SERVICE) }
                 .minByOrNull { it.tariff.toDouble() }
-            // Every car of the type is checked against the filter before the cheapest is chosen.
             if (min != null) {
                 val tariff = min.tariff.toDouble()
                 if (minCost > tariff) {

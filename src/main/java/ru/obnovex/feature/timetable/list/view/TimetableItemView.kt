@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
+
 import java.util.IdentityHashMap
 
 import androidx.appcompat.widget.AppCompatImageButton
